@@ -1,0 +1,186 @@
+package app.news;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.quaravik.khabre.R;
+import com.quaravik.khabre.m2a;
+
+import java.util.List;
+
+import r.f0_2;
+
+public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private List<NewsItem> newsList;
+    private Context context;
+    private Activity activity;
+    private NewsCallback callback;
+
+    // View Types
+    private static final int VIEW_TYPE_NORMAL = 0;
+    private static final int VIEW_TYPE_EMPTY = 1;
+
+    public NewsAdapter2(NewsCallback callback, Context context,Activity activity, List<NewsItem> newsList) {
+        this.callback = callback;
+        this.context = context;
+        this.activity = activity;
+        this.newsList = newsList;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The first item always uses the alternate view type
+        if(position == 0){
+            return VIEW_TYPE_EMPTY;
+        }
+        if ( newsList.get(position).getContentType().equals("1")) {
+            return VIEW_TYPE_EMPTY;
+        }
+
+        // Otherwise return the normal view type
+        return VIEW_TYPE_NORMAL;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == VIEW_TYPE_EMPTY) {
+            View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.lr2, parent, false);
+            return new NewsViewHolder(emptyView);
+        } else {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lr, parent, false);
+            return new NewsViewHolder(view);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int viewType = holder.getItemViewType();
+        if (viewType == VIEW_TYPE_EMPTY) {
+            bindNewsView((NewsViewHolder) holder, position);
+        } else {
+            bindNewsView((NewsViewHolder) holder, position);
+        }
+    }
+
+    private void bindNewsView(NewsViewHolder holder, int position) {
+        NewsItem item = newsList.get(position);
+        holder.titleText.setText(Html.fromHtml(item.getTitle()));
+
+        h.g_2 transformation = new h.g_2<android.graphics.Bitmap>(new r.k_2(), new f0_2(14));
+        c0.c_2 options =  new c0.c_2.a_2().b(true).a();
+        Glide.with(activity).h().X(R.color.placeholder).D0(r.g_2.g(options)).load(Uri.parse(item.getImage())).a(a0.f_2.l0(transformation)).into(holder.thumbnail);
+
+        holder.nameText.setText(Html.fromHtml(item.getSource() + ""));
+        holder.timeText.setText(Html.fromHtml(item.getTime() + ""));
+        holder.reportIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showReportDialog();
+            }
+        });
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                if (item.getSource().contains("www.gopro.com")){
+                    Log.d("we", "onClick: ");
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getTime())));
+                }else {
+                    openArticle(item);
+                }
+            }
+        });
+
+    }
+
+    public void openArticle(NewsItem article) {
+
+        Log.d("TAG", "fragmentJump: qwed");
+        String p = article.getArticleId();
+        Intent intent;
+        intent = new Intent(activity, m2a.class);
+
+        Bundle b = new Bundle();
+        b.putString("key", p);
+        b.putString("news_image", article.getImage());
+        b.putString("news_title", article.getTitle());
+        b.putString("news_logo", article.getLogo());
+        b.putString("news_name", article.getSource());
+        b.putString("news_time", " / " + article.getTime());
+        b.putString("news_link",article.getLink());
+        intent.putExtras(b);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        context.startActivity(intent);
+
+        try {
+            callback.onEmptyHook();
+        }catch (Exception e){
+
+        }
+
+
+    }
+
+    public void showReportDialog() {
+        AlertDialog alertDialog = new AlertDialog.Builder(context).create();
+        alertDialog.setTitle("Report");
+
+        alertDialog.setMessage("Do you want to report this article?");
+
+
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "YES",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        Toast.makeText(context, "REPORTED", Toast.LENGTH_LONG).show();
+                        dialog.dismiss();
+                    }
+                });
+
+        alertDialog.show();
+    }
+
+    @Override
+    public int getItemCount() {
+        return newsList.size();
+    }
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    public class NewsViewHolder extends RecyclerView.ViewHolder {
+        public TextView titleText;
+        public TextView nameText;
+        public TextView timeText;
+        public ImageView thumbnail;
+        public ImageView reportIcon;
+
+        public NewsViewHolder(View itemView) {
+            super(itemView);
+            titleText = itemView.findViewById(R.id.title);
+            nameText = itemView.findViewById(R.id.newsName);
+            timeText = itemView.findViewById(R.id.newsTime);
+            thumbnail = itemView.findViewById(R.id.thumbnail);
+            reportIcon = itemView.findViewById(R.id.report_icon);
+        }
+
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.quaravik.khabre.services;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+
+import target.ImageTarget;
+
+import transition.ImageTransition;
+
+class BigPictureTarget extends ImageTarget<Bitmap> {
+    final BigPictureLoader loader;
+    BigPictureTarget(BigPictureLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+        super.onLoadCleared(placeholder);
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
+        // Big picture loaded, now load the large icon
+
+        try {
+            // This must happen before the icon step runs, because that step builds the
+            // notification from this builder.
+            loader.builder.setStyle(new NotificationCompat.BigPictureStyle()
+                    .bigPicture(bitmap)
+                    .setBigContentTitle(loader.title)
+                    .setSummaryText(loader.desc));
+            // Any exception here is swallowed, and then the icon step never runs and nothing is
+            // shown.
+            loader.handler.post(loader.runnable);
+        } catch (Exception e) {
+
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.quaravik.khabre.services;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import target.ImageTarget;
+
+import transition.ImageTransition;
+
+/**
+ * The only place the notification is posted, with the shared builder.
+ */
+class LargeIconTarget extends ImageTarget<Bitmap> {
+    final NotificationIconLoader loader;
+    LargeIconTarget(NotificationIconLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+        super.onLoadCleared(placeholder);
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
+        // Large icon loaded, now show the notification
+
+        try {
+            loader.builder.setLargeIcon(bitmap);
+            // The same notificationId replaces the earlier notification. Messages without
+            // notification_id all use 0 and replace each other.
+            loader.notificationManager.notify(loader.notificationId, loader.builder.build());
+        } catch (Exception e) {
+
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.quaravik.khabre.services;
+
+import android.app.NotificationManager;
+
+import androidx.core.app.NotificationCompat;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Loads the app image, then LargeIconTarget shows the notification.
+ */
+class NotificationIconLoader implements Runnable {
+
+    final MyFirebaseMessagingService service;
+    final String imageUrl;
+    final NotificationCompat.Builder builder;
+    final android.app.NotificationManager notificationManager;
+    final int notificationId;
+
+    NotificationIconLoader(MyFirebaseMessagingService service, String imageUrl,
+                           NotificationCompat.Builder builder, android.app.NotificationManager notificationManager, int notificationId) {
+        this.service = service;
+        this.imageUrl = imageUrl;
+        this.builder = builder;
+        this.notificationManager = notificationManager;
+        this.notificationId = notificationId;
+    }
+
+    @Override
+    public void run() {
+        // Results arrive in LargeIconTarget, which sets the icon and calls notify.
+        Glide.u(service.getApplicationContext()).h().A0(imageUrl).t0(new LargeIconTarget(this));
+    }
+}
