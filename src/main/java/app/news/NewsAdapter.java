@@ -15,13 +15,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.quaravik.khabre.R;
 import com.quaravik.khabre.m2a;
 import com.safedk.android.utils.Logger;
 
 import java.util.List;
 
-import r.f0_2;
 
 /**
  * Binds NewsItem rows into one row layout. Every position reports view type 0, so only
@@ -74,21 +80,21 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // showed before.
         if(activity != null)
         {
-            final h.g_2 imageCache = new
-                    h.g_2<>(new r.k_2(), new f0_2(14));
+            final MultiTransformation imageCache = new
+                    MultiTransformation<>(new CenterCrop(), new RoundedCorners(14));
 
-            final c0.c_2 cacheConfig = new c0.c_2.a_2()
-                    .b(true).a();
+            final DrawableCrossFadeFactory cacheConfig = new DrawableCrossFadeFactory.Builder()
+                    .setCrossFadeEnabled(true).build();
 
 
-            ((com.bumptech.glide.i_2) com.bumptech.glide.b_2
-                    .t(activity)
-                    .h()
-                    .X(R.color.placeholder))
-                    .D0(r.g_2.g(cacheConfig))
-                    .y0(Uri.parse(item.getImage()))
-                    .a(a0.f_2.l0(imageCache))
-                    .w0(holder.image);
+            Glide
+                    .with(activity)
+                    .asBitmap()
+                    .placeholder(R.color.placeholder)
+                    .transition(BitmapTransitionOptions.withCrossFade(cacheConfig))
+                    .load(Uri.parse(item.getImage()))
+                    .apply(RequestOptions.bitmapTransform(imageCache))
+                    .into(holder.image);
         }
 
 

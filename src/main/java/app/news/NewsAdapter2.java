@@ -19,16 +19,21 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.quaravik.khabre.R;
 import com.quaravik.khabre.m2a;
 
 import java.util.List;
 
-import r.f0_2;
 
 public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<NewsItem> newsList;
+    private List<NewsItem2> newsList;
     private Context context;
     private Activity activity;
     private NewsCallback callback;
@@ -37,7 +42,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private static final int VIEW_TYPE_NORMAL = 0;
     private static final int VIEW_TYPE_EMPTY = 1;
 
-    public NewsAdapter2(NewsCallback callback, Context context,Activity activity, List<NewsItem> newsList) {
+    public NewsAdapter2(NewsCallback callback, Context context,Activity activity, List<NewsItem2> newsList) {
         this.callback = callback;
         this.context = context;
         this.activity = activity;
@@ -80,12 +85,12 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     private void bindNewsView(NewsViewHolder holder, int position) {
-        NewsItem item = newsList.get(position);
+        NewsItem2 item = newsList.get(position);
         holder.titleText.setText(Html.fromHtml(item.getTitle()));
 
-        h.g_2 transformation = new h.g_2<android.graphics.Bitmap>(new r.k_2(), new f0_2(14));
-        c0.c_2 options =  new c0.c_2.a_2().b(true).a();
-        Glide.with(activity).h().X(R.color.placeholder).D0(r.g_2.g(options)).load(Uri.parse(item.getImage())).a(a0.f_2.l0(transformation)).into(holder.thumbnail);
+        MultiTransformation transformation = new MultiTransformation<android.graphics.Bitmap>(new CenterCrop(), new RoundedCorners(14));
+        DrawableCrossFadeFactory options =  new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
+        Glide.with(activity).asBitmap().placeholder(R.color.placeholder).transition(BitmapTransitionOptions.withCrossFade(options)).load(Uri.parse(item.getImage())).apply(RequestOptions.bitmapTransform(transformation)).into(holder.thumbnail);
 
         holder.nameText.setText(Html.fromHtml(item.getSource() + ""));
         holder.timeText.setText(Html.fromHtml(item.getTime() + ""));
@@ -110,7 +115,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     }
 
-    public void openArticle(NewsItem article) {
+    public void openArticle(NewsItem2 article) {
 
         Log.d("TAG", "fragmentJump: qwed");
         String p = article.getArticleId();

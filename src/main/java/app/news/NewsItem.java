@@ -1,10 +1,11 @@
 package app.news;
 
 /**
- * Holder for one adapter row. All fields are null until set. category has a setter but no getter.
+ * Holder for one adapter row. All fields are null until set. category, total and href have a
+ * setter but no getter.
  */
 public class NewsItem {
-    private String image,title,source, time, id, link, category, logo;
+    private String image,title,source, time, id, link, category, logo, total, href;
 
     public String getLogo() {
         return logo;
@@ -64,5 +65,13 @@ public class NewsItem {
 
     public void setCategory(String category) {
         this.category = category;
+    }
+
+    public void setTotal(String total) {
+        this.total = total;
+    }
+
+    public void setHref(String href) {
+        this.href = href;
     }
 }

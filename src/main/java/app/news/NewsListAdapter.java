@@ -18,23 +18,28 @@ import android.widget.Toast;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.quaravik.khabre.R;
 import com.quaravik.khabre.cont;
 import com.quaravik.khabre.m2a;
 
 import java.util.List;
 
-import r.f0_2;
 
 public class NewsListAdapter extends BaseAdapter {
 
     ImageLoader imageLoader = cont.getInstance().getImageLoader();
     private Activity activity;
     private LayoutInflater inflater;
-    private List<NewsItem> articles;
+    private List<NewsItem2> articles;
     private Context context;
 
-    public NewsListAdapter(Activity activity, List<NewsItem> articles, Context context) {
+    public NewsListAdapter(Activity activity, List<NewsItem2> articles, Context context) {
         this.activity = activity;
         this.articles = articles;
         this.context = context;
@@ -93,12 +98,12 @@ public class NewsListAdapter extends BaseAdapter {
 
         ImageView reportIcon = (ImageView) convertView.findViewById(R.id.report_icon);
         // getting article data for the row
-        final NewsItem item = articles.get(position);
+        final NewsItem2 item = articles.get(position);
 
         // thumbnail image
-        h.g_2<Bitmap> transformation = new h.g_2<>(new r.k_2(), new f0_2(14));
-        c0.c_2 options =  new c0.c_2.a_2().b(true).a();
-        Glide.with(this.activity).h().X(R.color.placeholder).D0(r.g_2.g(options)).load(item.getImage()).a(a0.f_2.l0(transformation)).into(thumbNail);
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(14));
+        DrawableCrossFadeFactory options =  new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
+        Glide.with(this.activity).asBitmap().placeholder(R.color.placeholder).transition(BitmapTransitionOptions.withCrossFade(options)).load(item.getImage()).apply(RequestOptions.bitmapTransform(transformation)).into(thumbNail);
 
         // title
 

@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * appends later pages. A network copy of a page that first came from the cache overwrites that
  * page's items in place instead of duplicating them.
  */
-public class NewsListFragment extends Fragment {
+public class NewsListFragment extends Fragment implements NewsCallback {
     private static final String logTag = ma.class.getSimpleName();
     private RecyclerView recyclerView;
 
@@ -418,7 +418,8 @@ public class NewsListFragment extends Fragment {
         return rootView;
     }
 
-    void onEmptyHook() {
+    @Override
+    public void onEmptyHook() {
 
 
     }

@@ -18,6 +18,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.quaravik.khabre.R;
 import com.quaravik.khabre.TVActivity;
 
@@ -56,19 +60,19 @@ public class TvGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             Glide
                     .with(activity)
                     .load(Uri.parse(channel.getBgImage()))
-                    .f()
-                    .a(new a0.f_2().j(h.b_2.PREFER_ARGB_8888).V(Integer.MIN_VALUE))
-                    .e(k.j_2.d)
-                    .g()
+                    .dontAnimate()
+                    .apply(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).override(Target.SIZE_ORIGINAL))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .dontTransform()
                     .into(tvViewHolder.bgImage);
 
             Glide
                     .with(activity)
                     .load(Uri.parse(channel.getLogo()))
-                    .f()
-                    .a(new a0.f_2().j(h.b_2.PREFER_ARGB_8888).V(Integer.MIN_VALUE))
-                    .e(k.j_2.d)
-                    .g()
+                    .dontAnimate()
+                    .apply(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).override(Target.SIZE_ORIGINAL))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .dontTransform()
                     .into(tvViewHolder.logoView);
         }
         tvViewHolder.bgView.setBackgroundColor(Color.parseColor("#bb1819"));

@@ -19,8 +19,8 @@ import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.safedk.android.utils.Logger;
 
-import feed.NewsItem2;
-import feed.NewsListAdapter;
+import app.news.NewsItem2;
+import app.news.NewsListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,9 +155,9 @@ public class NCF extends AppCompatActivity {
 
                                     item.setTitle(midObject.getString("title_api"));
                                     item.setImage(midObject.getString("image_api"));
-                                    item.setName(midObject.getString("name_api"));
+                                    item.setSource(midObject.getString("name_api"));
                                     item.setTime(midObject.getString("time"));
-                                    item.setId(midObject.getString("article_id"));
+                                    item.setArticleId(midObject.getString("article_id"));
                                     item.setContentType(midObject.getString("content_type"));
                                     item.setLink(midObject.getString("news_link"));
                                     item.setLogo(midObject.getString("news_logo"));
@@ -222,7 +222,7 @@ public class NCF extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 // No header views are added, so list positions match newsItems indices.
-                String articleId = newsItems.get(position).getId();
+                String articleId = newsItems.get(position).getArticleId();
 
                 Intent intent = new Intent(getApplicationContext(), m2a.class);
                 Bundle bundle = new Bundle();
@@ -230,7 +230,7 @@ public class NCF extends AppCompatActivity {
                 bundle.putString("news_image", newsItems.get(position).getImage());
                 bundle.putString("news_title", newsItems.get(position).getTitle());
                 bundle.putString("news_logo", newsItems.get(position).getLogo());
-                bundle.putString("news_name", newsItems.get(position).getName());
+                bundle.putString("news_name", newsItems.get(position).getSource());
                 // The time is sent with a leading separator, e.g. "5 min" becomes " / 5 min".
                 bundle.putString("news_time", " / " + newsItems.get(position).getTime());
                 bundle.putString("news_link", newsItems.get(position).getLink());
@@ -271,9 +271,9 @@ public class NCF extends AppCompatActivity {
 
                                 item.setTitle(midObject.getString("title_api"));
                                 item.setImage(midObject.getString("image_api"));
-                                item.setName(midObject.getString("name_api"));
+                                item.setSource(midObject.getString("name_api"));
                                 item.setTime(midObject.getString("time"));
-                                item.setId(midObject.getString("article_id"));
+                                item.setArticleId(midObject.getString("article_id"));
                                 item.setContentType(midObject.getString("content_type"));
                                 item.setLink(midObject.getString("news_link"));
                                 item.setLogo(midObject.getString("news_logo"));
@@ -343,9 +343,9 @@ public class NCF extends AppCompatActivity {
 
                                 item.setTitle(midObject.getString("title_api"));
                                 item.setImage(midObject.getString("image_api"));
-                                item.setName(midObject.getString("name_api"));
+                                item.setSource(midObject.getString("name_api"));
                                 item.setTime(midObject.getString("time"));
-                                item.setId(midObject.getString("article_id"));
+                                item.setArticleId(midObject.getString("article_id"));
                                 item.setLink(midObject.getString("news_link"));
                                 item.setLogo(midObject.getString("news_logo"));
                                 swipeRefreshLayout.setRefreshing(false);

@@ -16,24 +16,20 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c2.d_2;
-import c2.i_2;
-import c2.o_2;
-import c2.q_2;
-
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
-
-import d2.f0_2;
-
-import o1.j_2;
-
-import w0.b0_2;
-import w0.j0_2;
-import w0.k0_2;
-import w0.k_2;
-import w0.y_2;
-
-import z1.h_2;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Full-screen player for the stream URL passed in the "key" extra, with mute toggles and delayed
@@ -41,9 +37,9 @@ import z1.h_2;
  */
 public class TVActivity extends AppCompatActivity {
 
-    private j0_2 player;
-    private i_2.a_2 dataSourceFactory;
-    private d_2 trackSelector;
+    private SimpleExoPlayer player;
+    private DataSource.Factory dataSourceFactory;
+    private TrackSelector trackSelector;
     private Handler handler;
     private boolean playWhenReady;
     private PlayerView playerView;
@@ -59,11 +55,11 @@ public class TVActivity extends AppCompatActivity {
 
     final Handler retryHandler = new Handler();
     /**
-     * Retry step: calls p0 on the current player, then builds a fresh one for the same URL.
+     * Retry step: releases the current player, then builds a fresh one for the same URL.
      */
     final Runnable retryRunnable = new Runnable() {
         public void run() {
-            player.p0();
+            player.release();
             initializePlayer();
 
         }
@@ -74,13 +70,13 @@ public class TVActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tv);
         streamUrl = getIntent().getExtras().getString("key");
-        trackSelector = new o_2();
+        trackSelector = new DefaultTrackSelector();
         handler = new Handler();
         playWhenReady = true;
         // Keeps the screen on while this activity is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        dataSourceFactory = new q_2(this,
-                f0_2.H(this, "mediaPlayerSample"));
+        dataSourceFactory = new DefaultDataSourceFactory(this,
+                Util.getUserAgent(this, "mediaPlayerSample"));
 
         volumeUpView = (ImageView) findViewById(R.id.volumeup);
         volumeMuteView = (ImageView) findViewById(R.id.volumemute);
@@ -120,16 +116,16 @@ public class TVActivity extends AppCompatActivity {
 
         playerView = findViewById(R.id.player_view);
         playerView.requestFocus();
-        player = k_2.b(this);
-        player.w(new PlayerEventListener());
+        player = new SimpleExoPlayer.Builder(this).build();
+        player.addListener(new PlayerEventListener());
         // Bind the player to the view.
         playerView.setPlayer(player);
-        player.r(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
 
-        j_2 videoSource =
-                new j_2.b_2(dataSourceFactory)
-                        .a(Uri.parse(streamUrl));
-        player.n0(videoSource);
+        HlsMediaSource videoSource =
+                new HlsMediaSource.Factory(dataSourceFactory)
+                        .createMediaSource(Uri.parse(streamUrl));
+        player.prepare(videoSource);
 
         // The click handlers read the player field, so after a retry they act on the new instance.
         volumeUpView.setOnClickListener(new View.OnClickListener() {
@@ -137,9 +133,9 @@ public class TVActivity extends AppCompatActivity {
             public void onClick(View view) {
                 volumeUpView.setVisibility(View.GONE);
                 volumeMuteView.setVisibility(View.VISIBLE);
-                // Tapping the volume-up icon swaps it for the mute icon and passes 0 to u0. The
+                // Tapping the volume-up icon swaps it for the mute icon and sets the volume to 0. The
                 // mute icon reverses both.
-                player.u0(0);
+                player.setVolume(0);
             }
         });
 
@@ -148,7 +144,7 @@ public class TVActivity extends AppCompatActivity {
             public void onClick(View view) {
                 volumeMuteView.setVisibility(View.GONE);
                 volumeUpView.setVisibility(View.VISIBLE);
-                player.u0(1);
+                player.setVolume(1);
             }
         });
     }
@@ -165,7 +161,7 @@ public class TVActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         try {
-            player.p0();
+            player.release();
             retryHandler.removeMessages(0);
         }catch (Exception e){
 
@@ -191,30 +187,30 @@ public class TVActivity extends AppCompatActivity {
         super.onPause();
         // player stays null when the no-network dialog was shown.
         if(player!=null){
-               player.r(false);
+               player.setPlayWhenReady(false);
         }
     }
 
-    private class PlayerEventListener implements b0_2.a_2 {
+    private class PlayerEventListener implements Player.EventListener {
 
         @Override
-        public void k(k0_2 timeline, Object manifest,
+        public void onTimelineChanged(Timeline timeline, Object manifest,
                                       int reason) {
 
         }
 
         @Override
-        public void w(l1.y_2 trackGroups, h_2 trackSelections) {
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
         }
 
         @Override
-        public void d(boolean isLoading) {
+        public void onLoadingChanged(boolean isLoading) {
 
         }
 
         @Override
-        public void v(boolean playWhenReady,
+        public void onPlayerStateChanged(boolean playWhenReady,
                                          int playbackState) {
             // playback states: 1 idle, 2 buffering, 3 ready, 4 ended
             switch (playbackState) {
@@ -249,18 +245,18 @@ public class TVActivity extends AppCompatActivity {
         }
 
         @Override
-        public void F(int repeatMode) {
+        public void onRepeatModeChanged(int repeatMode) {
 
         }
 
         @Override
-        public void t(boolean shuffleModeEnabled) {
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
         }
 
         @Override
-        public void e(int reason) {
-            if (player.l0() != null) {
+        public void onPositionDiscontinuity(int reason) {
+            if (player.getPlayerError() != null) {
 
                 Log.d("a","onLoadStarted: a");
             }
@@ -268,12 +264,12 @@ public class TVActivity extends AppCompatActivity {
         }
 
         @Override
-        public void b(y_2 playbackParameters) {
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
         }
 
         @Override
-        public void h(w0.i_2 error) {
+        public void onPlayerError(ExoPlaybackException error) {
             // Up to 7 retries, 2 seconds apart. Counts 0 through 6 each schedule one, and the next
             // error shows the dialog.
             if(retryCount>6){
@@ -297,7 +293,7 @@ public class TVActivity extends AppCompatActivity {
         }
 
         @Override
-        public void j() {
+        public void onSeekProcessed() {
 
         }
 

@@ -831,7 +831,7 @@ public class ma extends AppCompatActivity
         adManager.saveAdTimestamp(this);
         adManager.scheduleLoad(this);
 
-        FirebaseMessaging.l().C("FirebaseV21");
+        FirebaseMessaging.getInstance().subscribeToTopic("FirebaseV21");
 
         // A notification tap opens the notified article
 

@@ -33,6 +33,6 @@ class BigPictureLoader implements Runnable {
     @Override
     public void run() {
         // Results arrive in BigPictureTarget, which posts the stored runnable.
-        Glide.u(service.getApplicationContext()).h().A0(imageUrl).t0(new BigPictureTarget(this));
+        Glide.with(service.getApplicationContext()).asBitmap().load(imageUrl).into(new BigPictureTarget(this));
     }
 }

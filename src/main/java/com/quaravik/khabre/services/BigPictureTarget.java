@@ -7,11 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import transition.ImageTransition;
-
-class BigPictureTarget extends ImageTarget<Bitmap> {
+class BigPictureTarget extends SimpleTarget<Bitmap> {
     final BigPictureLoader loader;
     BigPictureTarget(BigPictureLoader loader) {
         this.loader = loader;
@@ -23,7 +22,7 @@ class BigPictureTarget extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         // Big picture loaded, now load the large icon
 
         try {

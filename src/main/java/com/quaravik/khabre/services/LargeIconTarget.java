@@ -6,14 +6,13 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import target.ImageTarget;
-
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * The only place the notification is posted, with the shared builder.
  */
-class LargeIconTarget extends ImageTarget<Bitmap> {
+class LargeIconTarget extends SimpleTarget<Bitmap> {
     final NotificationIconLoader loader;
     LargeIconTarget(NotificationIconLoader loader) {
         this.loader = loader;
@@ -25,7 +24,7 @@ class LargeIconTarget extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         // Large icon loaded, now show the notification
 
         try {

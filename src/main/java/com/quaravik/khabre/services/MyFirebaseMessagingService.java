@@ -16,7 +16,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
-import com.quaravik.khabre.MainActivity;
+import com.quaravik.khabre.ma;
 import com.quaravik.khabre.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -32,46 +32,46 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Bundle extras = new Bundle();
         // Each entry of the map from s() is copied into extras as a string value.
-        for (Map.Entry<String, String> entry : remoteMessage.s().entrySet()) {
+        for (Map.Entry<String, String> entry : remoteMessage.getData().entrySet()) {
             extras.putString(entry.getKey(), entry.getValue());
         }
-        Log.d(TAG, "From: " + remoteMessage.t());
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
 
         // Only messages whose t() contains "FirebaseV21" or "FirebaseALL" are handled; all others
         // are ignored.
-        if(remoteMessage.t().contains("FirebaseV21") || remoteMessage.t().contains("FirebaseALL")) {
+        if(remoteMessage.getFrom().contains("FirebaseV21") || remoteMessage.getFrom().contains("FirebaseALL")) {
 
             // Check if message contains a data payload.
-            if (remoteMessage.s().size() > 0) {
+            if (remoteMessage.getData().size() > 0) {
 
                 // A missing or empty key falls back to "0", "-1" for type, or a fixed image URL
                 // for the images. A non-numeric notification_id makes parseInt throw, so no
                 // notification is shown.
-                showNotification((remoteMessage.s().get("title") != null && !remoteMessage.s().get("title").isEmpty()) ? remoteMessage.s().get("title") : "0",
-                        (remoteMessage.s().get("desc") != null && !remoteMessage.s().get("desc").isEmpty()) ? remoteMessage.s().get("desc") : "0",
-                        (remoteMessage.s().get("type") != null && !remoteMessage.s().get("type").isEmpty()) ? remoteMessage.s().get("type") : "-1",
-                        (remoteMessage.s().get("content_id") != null && !remoteMessage.s().get("content_id").isEmpty()) ? remoteMessage.s().get("content_id") : "0",
-                        (remoteMessage.s().get("webview_url") != null && !remoteMessage.s().get("webview_url").isEmpty()) ? remoteMessage.s().get("webview_url") : "0",
-                        (remoteMessage.s().get("tv_url") != null && !remoteMessage.s().get("tv_url").isEmpty()) ? remoteMessage.s().get("tv_url") : "0",
-                        (remoteMessage.s().get("social_id") != null && !remoteMessage.s().get("social_id").isEmpty()) ? remoteMessage.s().get("social_id") : "0",
-                        (remoteMessage.s().get("social_name") != null && !remoteMessage.s().get("social_name").isEmpty()) ? remoteMessage.s().get("social_name") : "0",
-                        (remoteMessage.s().get("big_image") != null && !remoteMessage.s().get("big_image").isEmpty()) ? remoteMessage.s().get("big_image") : "https://www.google.com/logos/doodles/2017/childrens-day-2017-5717783496097792-2x.png",
-                        (remoteMessage.s().get("app_image") != null && !remoteMessage.s().get("app_image").isEmpty()) ? remoteMessage.s().get("app_image") : "https://www.google.com/logos/doodles/2017/childrens-day-2017-5717783496097792-2x.png",
-                        (remoteMessage.s().get("notification_id") != null && !remoteMessage.s().get("notification_id").isEmpty()) ? Integer.parseInt(remoteMessage.s().get("notification_id")) : 0);
+                showNotification((remoteMessage.getData().get("title") != null && !remoteMessage.getData().get("title").isEmpty()) ? remoteMessage.getData().get("title") : "0",
+                        (remoteMessage.getData().get("desc") != null && !remoteMessage.getData().get("desc").isEmpty()) ? remoteMessage.getData().get("desc") : "0",
+                        (remoteMessage.getData().get("type") != null && !remoteMessage.getData().get("type").isEmpty()) ? remoteMessage.getData().get("type") : "-1",
+                        (remoteMessage.getData().get("content_id") != null && !remoteMessage.getData().get("content_id").isEmpty()) ? remoteMessage.getData().get("content_id") : "0",
+                        (remoteMessage.getData().get("webview_url") != null && !remoteMessage.getData().get("webview_url").isEmpty()) ? remoteMessage.getData().get("webview_url") : "0",
+                        (remoteMessage.getData().get("tv_url") != null && !remoteMessage.getData().get("tv_url").isEmpty()) ? remoteMessage.getData().get("tv_url") : "0",
+                        (remoteMessage.getData().get("social_id") != null && !remoteMessage.getData().get("social_id").isEmpty()) ? remoteMessage.getData().get("social_id") : "0",
+                        (remoteMessage.getData().get("social_name") != null && !remoteMessage.getData().get("social_name").isEmpty()) ? remoteMessage.getData().get("social_name") : "0",
+                        (remoteMessage.getData().get("big_image") != null && !remoteMessage.getData().get("big_image").isEmpty()) ? remoteMessage.getData().get("big_image") : "https://www.google.com/logos/doodles/2017/childrens-day-2017-5717783496097792-2x.png",
+                        (remoteMessage.getData().get("app_image") != null && !remoteMessage.getData().get("app_image").isEmpty()) ? remoteMessage.getData().get("app_image") : "https://www.google.com/logos/doodles/2017/childrens-day-2017-5717783496097792-2x.png",
+                        (remoteMessage.getData().get("notification_id") != null && !remoteMessage.getData().get("notification_id").isEmpty()) ? Integer.parseInt(remoteMessage.getData().get("notification_id")) : 0);
 
 
             }
 
             //Notification Body
-            if (remoteMessage.u() != null) {
-                Log.d(TAG, "Message Notification Body: " + remoteMessage.u().a());
+            if (remoteMessage.getNotification() != null) {
+                Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
             }
         }
     }
 
     @Override
-    public void s(@NonNull String s) {
-        super.s(s);
+    public void onNewToken(@NonNull String s) {
+        super.onNewToken(s);
     }
 
 
@@ -81,9 +81,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public void showNotification(String title,String desc,String type,String contentId,String webviewUrl,String tvUrl,String socialId,String socialName,String bigImageUrl,String appImageUrl,int notifyId){
 
-        final Intent intent = new Intent(this,MainActivity.class);
+        final Intent intent = new Intent(this,ma.class);
 
-        // Keys match the incoming message keys, so MainActivity reads the same names.
+        // Keys match the incoming message keys, so ma reads the same names.
         Bundle bundle = new Bundle();
         bundle.putString("title",title);
         bundle.putString("desc",desc);
@@ -98,7 +98,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         intent.putExtras(bundle);
 
-        // Clears activities above an existing MainActivity so the tap lands on it.
+        // Clears activities above an existing ma so the tap lands on it.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code is always 0, so without a distinct action a new PendingIntent would match
         // an earlier one and keep its old extras. Two notifications in the same millisecond still

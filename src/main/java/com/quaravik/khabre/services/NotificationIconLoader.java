@@ -29,6 +29,6 @@ class NotificationIconLoader implements Runnable {
     @Override
     public void run() {
         // Results arrive in LargeIconTarget, which sets the icon and calls notify.
-        Glide.u(service.getApplicationContext()).h().A0(imageUrl).t0(new LargeIconTarget(this));
+        Glide.with(service.getApplicationContext()).asBitmap().load(imageUrl).into(new LargeIconTarget(this));
     }
 }

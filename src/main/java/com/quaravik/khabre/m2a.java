@@ -40,16 +40,17 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import imageconfig.CacheConfig;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import imageoptions.RequestOptionsHelper;
-
-import newsfeed.ByteArrayRequest;
-import newsfeed.NewsAdapter;
-import newsfeed.NewsItem;
-import newsfeed.RecommendRequest;
-
-import imagetransform.ImageCacheHelper;
+import app.news.ByteArrayRequest;
+import app.news.NewsAdapter;
+import app.news.NewsItem;
+import app.news.RecommendRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -60,11 +61,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import imagebitmap.BitmapPoolFactory;
-import imagebitmap.RadiusTransform;
-import imagebitmap.TransitionHelper;
-
-public class NewsDetailActivity extends AppCompatActivity {
+public class m2a extends AppCompatActivity {
     ProgressBar progressBar;
     WebView webView;
     String articleUrl;
@@ -154,13 +151,13 @@ public class NewsDetailActivity extends AppCompatActivity {
                                     Log.d("TAG", "onResponse: ");
                                     NewsItem newsItem = new NewsItem();
                                     newsItem.setTitle(jsonObject.getString("title"));
-                                    newsItem.setPublisher(jsonObject.getString("publisher"));
+                                    newsItem.setSource(jsonObject.getString("publisher"));
                                     newsItem.setTotal(jsonObject.getString("total"));
                                     newsItem.setHref(jsonObject.getString("href"));
-                                    newsItem.setContentId(jsonObject.getString("content_id"));
+                                    newsItem.setId(jsonObject.getString("content_id"));
                                     newsItem.setImage(jsonObject.getString("image"));
-                                    newsItem.setNewsLink(jsonObject.getString("news_link"));
-                                    newsItem.setNewsLogo(jsonObject.getString("news_logo"));
+                                    newsItem.setLink(jsonObject.getString("news_link"));
+                                    newsItem.setLogo(jsonObject.getString("news_logo"));
                                     recommendList.add(newsItem);
 
 
@@ -222,7 +219,7 @@ public class NewsDetailActivity extends AppCompatActivity {
                 public void run() {
                     alertDialog.dismiss();
                     try {
-                        adManager.scheduleShow(NewsDetailActivity.this);
+                        adManager.scheduleShow(m2a.this);
                     } catch (Exception E) {
                     }
                 }
@@ -276,21 +273,21 @@ public class NewsDetailActivity extends AppCompatActivity {
         ImageView logo = findViewById(R.id.news_logo);
         RelativeLayout shareAllLayout = findViewById(R.id.shareAlltop);
 
-        ImageCacheHelper<Bitmap> transformation = new ImageCacheHelper<>(new BitmapPoolFactory(), new RadiusTransform(14));
-        CacheConfig cacheConfig = new CacheConfig.CacheConfigBuilder()
-                .setEnabled(true)
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(14));
+        DrawableCrossFadeFactory cacheConfig = new DrawableCrossFadeFactory.Builder()
+                .setCrossFadeEnabled(true)
                 .build();
 
-        Glide.with(this).h()
-                .X(R.color.placeholder)
-                .transition(TransitionHelper.fromConfig(cacheConfig))
+        Glide.with(this).asBitmap()
+                .placeholder(R.color.placeholder)
+                .transition(BitmapTransitionOptions.withCrossFade(cacheConfig))
                 .load(imageUrl)
-                .apply(RequestOptionsHelper.ofTransformation(transformation))
+                .apply(RequestOptions.bitmapTransform(transformation))
                 .into(imageView);
 
-        Glide.with(this).h()
-                .X(R.color.placeholder)
-                .transition(TransitionHelper.fromConfig(cacheConfig))
+        Glide.with(this).asBitmap()
+                .placeholder(R.color.placeholder)
+                .transition(BitmapTransitionOptions.withCrossFade(cacheConfig))
                 .load(logoUrl)
                 .into(logo);
 
@@ -337,10 +334,10 @@ public class NewsDetailActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                builder.setToolbarColor(ContextCompat.getColor(NewsDetailActivity.this, R.color.colorPrimary));
+                builder.setToolbarColor(ContextCompat.getColor(m2a.this, R.color.colorPrimary));
                 CustomTabsIntent customTabsIntent = builder.build();
                 // Once ready, call CustomTabsIntent.launchUrl().
-                customTabsIntent.launchUrl(NewsDetailActivity.this, Uri.parse(shareLink));
+                customTabsIntent.launchUrl(m2a.this, Uri.parse(shareLink));
             }
         });
 
@@ -350,10 +347,10 @@ public class NewsDetailActivity extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                builder.setToolbarColor(ContextCompat.getColor(NewsDetailActivity.this, R.color.colorPrimary));
+                builder.setToolbarColor(ContextCompat.getColor(m2a.this, R.color.colorPrimary));
                 CustomTabsIntent customTabsIntent = builder.build();
                 // Once ready, call CustomTabsIntent.launchUrl().
-                customTabsIntent.launchUrl(NewsDetailActivity.this, Uri.parse(url));
+                customTabsIntent.launchUrl(m2a.this, Uri.parse(url));
                 return true;
             }
 

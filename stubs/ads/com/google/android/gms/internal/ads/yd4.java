@@ -1,0 +1,6 @@
+// Stand-in for an internal type of the Google Mobile Ads SDK (ad service, not rebuilt), named by ll1.
+package com.google.android.gms.internal.ads;
+
+public interface yd4 {
+    Object zzb();
+}
