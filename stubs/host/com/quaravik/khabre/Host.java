@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.robolectric.shadows.ShadowSystemClock;
+
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -21,21 +25,38 @@ public final class Host {
         until(() -> false, ms);
     }
 
-    /** Runs the app until done holds, for ms of real time at most; says whether it held. */
+    /**
+     * Runs the app until done holds, for ms of real time at most; says whether it held. A clock
+     * thread moves Robolectric's clock on with real time meanwhile, also while the main thread is
+     * busy, as a device's clock would.
+     */
     public static boolean until(BooleanSupplier done, long ms) {
+        AtomicBoolean running = new AtomicBoolean(true);
+        Thread clock = new Thread(() -> {
+            long last = System.nanoTime();
+            while (running.get()) {
+                LockSupport.parkNanos(1_000_000);
+                long now = System.nanoTime();
+                ShadowSystemClock.advanceBy(Duration.ofNanos(now - last));
+                last = now;
+            }
+        }, "host-clock");
+        clock.setDaemon(true);
+        clock.start();
         long end = System.nanoTime() + ms * 1_000_000;
-        long last = System.nanoTime();
-        while (true) {
-            long now = System.nanoTime();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
-            last = now;
-            if (done.getAsBoolean()) return true;
-            if (now >= end) return false;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (done.getAsBoolean()) return true;
+                if (System.nanoTime() >= end) return false;
+                LockSupport.parkNanos(5_000_000);
+            }
+        } finally {
+            running.set(false);
             try {
-                Thread.sleep(5);
+                clock.join();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                return false;
             }
         }
     }
