@@ -2,7 +2,10 @@ package com.quaravik.khabre;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -14,7 +17,8 @@ import java.util.function.BooleanSupplier;
 /**
  * Host stand-in, not app code: lets the app run under Robolectric as on a device, where time goes
  * on by itself. It runs the main looper while Robolectric's clock follows real time, so that
- * delayed work, Volley's timing and background players move on.
+ * delayed work, Volley's timing and background players move on, and draws the windows, as the
+ * screen's frames would (views that animate by scrolling, such as a drawer, move on when drawn).
  */
 public final class Host {
     private Host() {
@@ -47,6 +51,7 @@ public final class Host {
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle();
+                drawWindows();
                 if (done.getAsBoolean()) return true;
                 if (System.nanoTime() >= end) return false;
                 LockSupport.parkNanos(5_000_000);
@@ -57,6 +62,16 @@ public final class Host {
                 clock.join();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static void drawWindows() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null && root.getWidth() > 0) {
+                root.draw(new Canvas());
             }
         }
     }

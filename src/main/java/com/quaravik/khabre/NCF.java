@@ -332,8 +332,9 @@ public class NCF extends AppCompatActivity {
                     public void onResponse(JSONArray response) {
                         Log.d(TAG, response.toString());
                         // Cleared only on success, so a failed refresh keeps the old items on
-                        // screen.
+                        // screen. Paging starts again after page 1.
                         newsItems.clear();
+                        pageNumber = 1;
                         for (int i = 0; i < response.length(); i++) {
 
                             try {

@@ -921,17 +921,17 @@ public class ma extends AppCompatActivity
 
 
 
-                        break;
+                        return false;
 
                     case R.id.page_4:
                         // As with page_3, the bar returns to the tabs before the picker opens over
                         // them.
                         bottomNavigation.setSelectedItemId(R.id.page_1);
                         showCityPicker();
-                        break;
+                        return false;
                 }
-                // Returning true marks the tapped item as selected; for page_3 and page_4, page_1
-                // was already reselected above.
+                // Returning true marks the tapped item as selected; page_3 and page_4 return false
+                // above, so page_1, reselected there, stays selected.
                 return true;
 
             }//onNavigationItemSelected

@@ -111,7 +111,7 @@ public class NewsListTest {
         assertTrue(!swipe.isRefreshing());
     }
 
-    private static Object getListener(SwipeRefreshLayout swipe) throws Exception {
+    static Object getListener(SwipeRefreshLayout swipe) throws Exception {
         java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         return f.get(swipe);
