@@ -145,7 +145,7 @@ public class NewsBackend {
             } else if (path.matches("/v5/stream/\\d+\\.m3u8")) {
                 send(ex, 200, "application/vnd.apple.mpegurl", playlist(path));
             } else if (path.matches("/v5/stream/\\d+/\\d+\\.aac")) {
-                send(ex, 200, "audio/aac", segment());
+                send(ex, 200, "audio/aac", segment(Integer.parseInt(path.replaceAll(".*/(\\d+)\\.aac", "$1"))));
             } else {
                 send(ex, 404, "text/plain", "not found");
             }
@@ -288,21 +288,33 @@ public class NewsBackend {
 
     /** A finished HLS media playlist of SEGMENTS packed-audio segments. */
     static String playlist(String path) {
-        String channel = path.replaceAll("\\D", "");
+        String channel = path.replaceAll(".*/(\\d+)\\.m3u8", "$1");
         StringBuilder sb = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n");
         for (int i = 0; i < SEGMENTS; i++) sb.append("#EXTINF:1.997,\n").append(channel).append('/').append(i).append(".aac\n");
         return sb.append("#EXT-X-ENDLIST\n").toString();
     }
 
-    /** FRAMES_PER_SEGMENT ADTS frames of silent mono AAC-LC at 44.1 kHz. */
-    static byte[] segment() {
+    /**
+     * Segment i: an ID3 tag whose PRIV frame gives the segment's start as an MPEG-TS timestamp
+     * (90 kHz), as HLS packed audio has, then FRAMES_PER_SEGMENT ADTS frames of silent mono
+     * AAC-LC at 44.1 kHz.
+     */
+    static byte[] segment(int i) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] owner = "com.apple.streaming.transportStreamTimestamp\0".getBytes(StandardCharsets.ISO_8859_1);
+        int frameSize = owner.length + 8;
+        int tagSize = 10 + frameSize;
+        out.writeBytes(new byte[] {'I', 'D', '3', 4, 0, 0, 0, 0, 0, (byte) tagSize});
+        out.writeBytes(new byte[] {'P', 'R', 'I', 'V', 0, 0, 0, (byte) frameSize, 0, 0});
+        out.writeBytes(owner);
+        long pts = (long) i * FRAMES_PER_SEGMENT * 1024 * 90000 / 44100;
+        for (int b = 7; b >= 0; b--) out.write((int) (pts >> (8 * b)));
         // raw block: a single channel element with gain 0 and no bands, then the end element
         byte[] raw = {0x00, 0x00, 0x00, 0x07};
         int len = 7 + raw.length;
         byte[] frame = {(byte) 0xFF, (byte) 0xF1, (byte) ((1 << 6) | (4 << 2)), (byte) ((1 << 6) | (len >> 11)),
                 (byte) ((len >> 3) & 0xFF), (byte) (((len & 7) << 5) | 0x1F), (byte) 0xFC};
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (int i = 0; i < FRAMES_PER_SEGMENT; i++) {
+        for (int f = 0; f < FRAMES_PER_SEGMENT; f++) {
             out.writeBytes(frame);
             out.writeBytes(raw);
         }
