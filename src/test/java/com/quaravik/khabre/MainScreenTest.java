@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
@@ -37,6 +38,10 @@ public class MainScreenTest {
         assertEquals(4, bar.size());
         assertEquals(R.id.page_1, bar.getItem(0).getItemId());
         assertEquals(R.id.page_4, bar.getItem(3).getItemId());
+        Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS,
+                ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
     }
 
     @Test
