@@ -91,6 +91,8 @@ public class ArticleTest {
         assertEquals("खबर लाइव", ((TextView) article.findViewById(R.id.news_name)).getText().toString());
         assertEquals(" / 14 मिनट पहले", ((TextView) article.findViewById(R.id.news_time)).getText().toString());
         assertTrue(html(article).contains("होम पेज की ख़बर 2 का पूरा ब्योरा"));
+        // recommendations load at start and again once the article comes from the network
+        assertTrue(Host.until(() -> backend.hits("/v5/recommend.php") == 2, 5000));
         assertEquals(View.VISIBLE, article.findViewById(R.id.webView).getVisibility());
         assertNotNull(((AdView) article.findViewById(R.id.adView)).getLastRequest());
 
@@ -132,6 +134,20 @@ public class ArticleTest {
         assertEquals(View.GONE, retry.getVisibility());
         shadowOf(article).clickMenuItem(android.R.id.home);
         assertTrue(article.isFinishing());
+    }
+
+    @Test
+    public void articleReadBeforeShowsFromTheCacheWhenTheBackendIsDown() throws Exception {
+        NewsBackend.start();
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), m2a.class).putExtra("key", "Home-8");
+        m2a first = Robolectric.buildActivity(m2a.class, open).setup().get();
+        assertTrue(Host.until(() -> shadowOf((WebView) first.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null, 5000));
+        NewsBackend.stop();
+        m2a again = Robolectric.buildActivity(m2a.class, open).setup().get();
+        assertTrue(Host.until(() -> shadowOf((WebView) again.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null, 5000));
+        assertTrue(html(again).contains("होम पेज की ख़बर 8"));
+        Host.settle(500);
+        assertEquals(View.GONE, again.findViewById(R.id.retryLayout).getVisibility());
     }
 
     @Test
