@@ -124,6 +124,9 @@ public class NewsListFragment extends Fragment implements NewsCallback {
 
     View retryButton;
 
+    /** The last page request, cancelled when page 1 is replaced so that it can't append to it. */
+    ByteArrayRequest pageRequest;
+
 
 
     public void loadPage(final int page) {
@@ -203,11 +206,14 @@ public class NewsListFragment extends Fragment implements NewsCallback {
 
                                     // the network copy of a page first served from the cache replaces those items in place
                                     if (page - 1 < 1000 && doingUpdate == true && response.networkTimeMs > 0) {
-                                        // At most pageSizes[page - 1] items are replaced. Extra
-                                        // items in a longer network copy are neither replaced nor
-                                        // appended.
+                                        // At most pageSizes[page - 1] items are replaced. Where the
+                                        // cached copy skipped entries and the list ends at this
+                                        // page, the rest are appended. Extra items in a longer
+                                        // network copy are neither replaced nor appended.
                                         if(offset <= newsItems.size() && offsetCounter < pageSizes[page - 1]) {
-                                            newsItems.remove(offset);
+                                            if (offset < newsItems.size()) {
+                                                newsItems.remove(offset);
+                                            }
                                             newsItems.add(offset, item);
                                             offset++;
                                             offsetCounter++;
@@ -227,6 +233,8 @@ public class NewsListFragment extends Fragment implements NewsCallback {
 
                         } catch (UnsupportedEncodingException | JSONException e) {
                             e.printStackTrace();
+                            // An unreadable page is asked for again on the next scroll.
+                            isLoading = 1;
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -260,6 +268,7 @@ public class NewsListFragment extends Fragment implements NewsCallback {
         });
 
 
+        pageRequest = req;
         cont.getInstance().addToRequestQueue(req);
 
 
@@ -429,6 +438,8 @@ public class NewsListFragment extends Fragment implements NewsCallback {
     public void onPause() {
 
         Log.e("DEBUG", "OnPause of HomeFragment");
+        // onResume starts the refresh again while fewer than 10 items are listed.
+        handler.removeCallbacks(refreshRunnable);
         super.onPause();
     }
 
@@ -459,6 +470,9 @@ public class NewsListFragment extends Fragment implements NewsCallback {
      */
     public void resetList()
     {
+        if (pageRequest != null) {
+            pageRequest.cancel();
+        }
         newsItems.clear();
         Arrays.fill(pageCached, false);
         Arrays.fill(pageSizes, 0);
@@ -476,8 +490,8 @@ public class NewsListFragment extends Fragment implements NewsCallback {
 
     public void refreshNews()
     {
-        // Paging stays off until a page 1 response reaches resetList, so a failed refresh leaves
-        // it off.
+        // Paging stays off until a page 1 response reaches resetList. A failed refresh turns it
+        // back on while 10 or more items are still listed.
         canLoadMore = 0;
 
 
@@ -547,9 +561,15 @@ public class NewsListFragment extends Fragment implements NewsCallback {
 
                 // A failed refresh is retried every two seconds while fewer than 10 items are
                 // listed. The retry layout appears only when the list is empty.
+                swipeRefresh.setRefreshing(false);
+                isLoading = 1;
                 if(newsItems.size() < 10)
                 {
                     handler.postDelayed(refreshRunnable, 2000);
+                }
+                else
+                {
+                    canLoadMore = 1;
                 }
                 if (newsItems.size() == 0) {
                     retryLayout.setVisibility(View.VISIBLE);

@@ -16,7 +16,13 @@ import app.news.NewsListFragment;
 
 import backend.NewsBackend;
 
+import com.android.volley.Cache;
 import com.google.android.material.tabs.TabLayout;
+
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -143,6 +149,27 @@ public class NewsListTest {
     }
 
     @Test
+    public void cachedPageWithSkippedEntriesIsCompletedByItsNetworkCopy() throws Exception {
+        NewsBackend.start();
+        start();
+        // page 2 as an earlier run cached it: ten entries, the last two without a title
+        JSONArray cached = new JSONArray();
+        for (int n = 11; n <= 20; n++) {
+            JSONObject o = new JSONObject().put("image_api", "").put("name_api", "").put("time", "")
+                    .put("article_id", "Home-" + n).put("content_type", "0").put("news_link", "").put("news_logo", "");
+            cached.put(n > 18 ? o : o.put("title_api", "पुरानी " + n));
+        }
+        Cache.Entry entry = new Cache.Entry();
+        entry.data = cached.toString().getBytes("UTF-8");
+        entry.ttl = Long.MAX_VALUE;
+        entry.responseHeaders = new HashMap<>();
+        cont.getInstance().getRequestQueue().getCache().put("https://api.news.example/v5/news_api.php?name=Home&number=2", entry);
+        scrollToEnd(0);
+        assertTrue(Host.until(() -> count(0) == 20, 5000));
+        assertEquals("होम पेज की ख़बर 20", title(list(0), 19));
+    }
+
+    @Test
     public void cachedPageShowsWhenTheNetworkFailsAndIsNotRetried() throws Exception {
         twoPagesThenSwipe();
         NewsBackend.stop();
@@ -187,6 +214,22 @@ public class NewsListTest {
         Host.settle(500);
         assertEquals(10, count(0));
         NewsBackend.start();
+        assertTrue(Host.until(() -> count(0) == 20, 5000));
+    }
+
+    @Test
+    public void failedSwipeStopsItsSpinnerAndPagingGoesOn() throws Exception {
+        NewsBackend.start();
+        start();
+        NewsBackend.stop();
+        // page 1's cached copy has expired, as it does after a day
+        cont.getInstance().getRequestQueue().getCache().clear();
+        SwipeRefreshLayout swipe = page(0).findViewById(R.id.swipeContainer);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) getListener(swipe)).onRefresh();
+        assertTrue(Host.until(() -> !swipe.isRefreshing(), 5000));
+        NewsBackend.start();
+        scrollToEnd(0);
         assertTrue(Host.until(() -> count(0) == 20, 5000));
     }
 
