@@ -36,6 +36,8 @@ import org.json.JSONObject;
 public class NCF extends AppCompatActivity {
     private SwipeRefreshLayout swipeRefreshLayout;
     JsonArrayRequest feedRequest;
+    /** The last next-page request, cancelled when a refresh replaces the list. */
+    JsonArrayRequest pageRequest;
     private static final String TAG = ma.class.getSimpleName();
     private ListView newsListView;
     private List<NewsItem2> newsItems = new ArrayList<NewsItem2>();
@@ -75,7 +77,8 @@ public class NCF extends AppCompatActivity {
         adapter = new NewsListAdapter(this, newsItems, NCF.this);
         newsListView.setAdapter(adapter);
         footerView = getLayoutInflater().inflate(R.layout.ilf, null);
-        newsListView.addFooterView(footerView);
+        // The footer only shows loading, so it takes no taps.
+        newsListView.addFooterView(footerView, null, false);
         progressBar = (ProgressBar) findViewById(R.id.pbHeaderProgress);
         retryLayout = findViewById(R.id.retryLayout);
         retryButton = findViewById(R.id.retryButton);
@@ -256,7 +259,7 @@ public class NCF extends AppCompatActivity {
                 // Cleared before the request so further scroll callbacks do not ask for the same
                 // page again. A page with items, or an error, sets it back to 1.
                 canLoadMore = 0;
-        JsonArrayRequest request = new JsonArrayRequest(feedUrl + pageNumber,
+        JsonArrayRequest request = pageRequest = new JsonArrayRequest(feedUrl + pageNumber,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -300,8 +303,10 @@ public class NCF extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                        // Lets a later scroll try again.
+                        // Lets a later scroll try the same page again.
+                        pageNumber--;
                         canLoadMore = 1;
+                footerView.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
                 VolleyLog.d(TAG, "Error: " + error.getMessage());
             }
@@ -332,7 +337,11 @@ public class NCF extends AppCompatActivity {
                     public void onResponse(JSONArray response) {
                         Log.d(TAG, response.toString());
                         // Cleared only on success, so a failed refresh keeps the old items on
-                        // screen. Paging starts again after page 1.
+                        // screen. Paging starts again after page 1, and a page still on its way
+                        // is dropped.
+                        if (pageRequest != null) {
+                            pageRequest.cancel();
+                        }
                         newsItems.clear();
                         pageNumber = 1;
                         for (int i = 0; i < response.length(); i++) {
@@ -347,6 +356,7 @@ public class NCF extends AppCompatActivity {
                                 item.setSource(midObject.getString("name_api"));
                                 item.setTime(midObject.getString("time"));
                                 item.setArticleId(midObject.getString("article_id"));
+                                item.setContentType(midObject.getString("content_type"));
                                 item.setLink(midObject.getString("news_link"));
                                 item.setLogo(midObject.getString("news_logo"));
                                 swipeRefreshLayout.setRefreshing(false);
@@ -369,6 +379,7 @@ public class NCF extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
                         // Re-enables paging once the new first page is in place, even when it held
                         // no items.
+                        swipeRefreshLayout.setRefreshing(false);
                         canLoadMore = 1;
                     }
 
@@ -376,7 +387,10 @@ public class NCF extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Same recovery path as the first load: the retry button calls back into
-                // refreshFeed.
+                // refreshFeed. The old items stay, and paging goes on over them.
+                swipeRefreshLayout.setRefreshing(false);
+                canLoadMore = 1;
+                loaded = newsItems.isEmpty() ? 0 : 1;
                 retryLayout.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
                 VolleyLog.d(TAG, "Error: " + error.getMessage());

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -93,6 +95,17 @@ public class FeedTest {
         assertTrue(Host.until(() -> backend.hits("/v5/feed_api.php") == 3, 5000));
         Host.settle(300);
         assertEquals(3, backend.hits("/v5/feed_api.php"));
+        // the loading footer left at the end takes no tap
+        rows(feed).setSelection(15);
+        Host.settle(50);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        View footer = feed.footerView;
+        long t = SystemClock.uptimeMillis();
+        float x = footer.getWidth() / 2f, y = footer.getTop() + footer.getHeight() / 2f;
+        rows(feed).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rows(feed).dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Host.settle(300);
+        assertNull(shadowOf(feed).getNextStartedActivity());
 
         rows(feed).setSelection(0);
         Host.settle(50);
@@ -116,6 +129,26 @@ public class FeedTest {
 
         shadowOf(feed).clickMenuItem(android.R.id.home);
         assertTrue(feed.isFinishing());
+    }
+
+    @Test
+    public void failedSwipeAndFailedPageLeavePagingWorking() throws Exception {
+        NewsBackend.start();
+        NCF feed = Robolectric.buildActivity(NCF.class, drawerPick(R.id.bihar)).setup().get();
+        assertTrue(Host.until(() -> count(feed) == 10, 5000));
+        NewsBackend.stop();
+        SwipeRefreshLayout swipe = feed.findViewById(R.id.swipeContainer);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) NewsListTest.getListener(swipe)).onRefresh();
+        assertTrue(Host.until(() -> !swipe.isRefreshing(), 5000));
+        rows(feed).setSelection(9);
+        Host.settle(500);
+        NewsBackend.start();
+        rows(feed).setSelection(0);
+        Host.settle(50);
+        rows(feed).setSelection(9);
+        assertTrue(Host.until(() -> count(feed) == 15, 5000));
+        assertEquals("बिहार की ख़बर 11", title(feed, 10));
     }
 
     @Test
