@@ -136,7 +136,7 @@ public class m2a extends AppCompatActivity {
     }
 
     public void loadRecommendations() {
-        RecommendRequest recommendRequest = new RecommendRequest(Request.Method.GET, "http://api.news.example/v5/recommend.php?content_id=1",
+        RecommendRequest recommendRequest = new RecommendRequest(Request.Method.GET, "http://api.news.example/v5/recommend.php?content_id=" + getIntent().getExtras().getString("key"),
                 new Response.Listener<NetworkResponse>() {
                     @Override
                     public void onResponse(NetworkResponse response) {
@@ -405,6 +405,7 @@ public class m2a extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -842,8 +842,9 @@ public class ma extends AppCompatActivity
 
 
         // A notification tap is recognised only by a non-null "type" extra; its value is not
-        // checked. content_id is passed as "key" to m2a even when it is null.
-        if (type != null) {
+        // checked. content_id is passed as "key" to m2a even when it is null. A recreated
+        // activity has handled its intent already.
+        if (type != null && savedInstanceState == null) {
 
 
                 Intent mIntent1 = new Intent(getApplicationContext(), m2a.class);

@@ -113,6 +113,9 @@ public class ArticleTest {
         assertEquals(inArticle, next(article, Intent.ACTION_VIEW).getDataString());
 
         Host.settle(50);
+        // recommendations for this article leave it out
+        assertEquals("होम पेज की ख़बर 3", ((TextView) recommended.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.recommendationTitle)).getText().toString());
         recommended.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent other = next(article, m2a.class.getName());
         assertEquals("Home-1", other.getStringExtra("key"));
@@ -160,6 +163,9 @@ public class ArticleTest {
         m2a article = Robolectric.buildActivity(m2a.class, open).setup().get();
         assertTrue(Host.until(() -> shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null, 5000));
         assertTrue(html(article).contains("होम पेज की ख़बर 5"));
+        // turning the screen does not open it again
+        main.recreate();
+        assertNull(next(main.get(), m2a.class.getName()));
 
         main.newIntent(new Intent(tap).putExtra("content_id", "Home-6"));
         assertEquals("Home-6", next(main.get(), m2a.class.getName()).getStringExtra("key"));

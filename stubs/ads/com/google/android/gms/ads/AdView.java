@@ -23,4 +23,7 @@ public class AdView extends FrameLayout {
 
     public void setAdListener(AdListener listener) {
     }
+
+    public void destroy() {
+    }
 }
