@@ -44,7 +44,10 @@ public class TvFragment extends Fragment {
     final Runnable retryTask = new Runnable() {
         @Override
         public void run() {
-            loadChannels();
+            // A fragment that has left the screen stops retrying.
+            if (isAdded()) {
+                loadChannels();
+            }
         }
     };
 
@@ -139,6 +142,10 @@ public class TvFragment extends Fragment {
 
                         } catch (UnsupportedEncodingException | JSONException e) {
                             e.printStackTrace();
+                            // A body that is not the channel list is retried like a failed request.
+                            retryLayout.setVisibility(View.VISIBLE);
+                            progressBar.setVisibility(View.GONE);
+                            handler.postDelayed(retryTask, 2000);
                         }
 
                     }

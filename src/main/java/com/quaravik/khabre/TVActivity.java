@@ -180,6 +180,10 @@ public class TVActivity extends AppCompatActivity {
 
     protected void onResume(){
         super.onResume();
+        // Playback goes on where onPause stopped it.
+        if(player!=null){
+               player.setPlayWhenReady(playWhenReady);
+        }
 
     }
 

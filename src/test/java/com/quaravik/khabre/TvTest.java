@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,15 +34,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class TvTest {
 
+    private HttpServer busy;
+
     @After
     public void stopBackend() {
         NewsBackend.stop();
+        if (busy != null) busy.stop(0);
     }
 
     private static ma openTvPage() {
@@ -114,6 +120,33 @@ public class TvTest {
         assertTrue(Host.until(() -> grid(main).getAdapter().getItemCount() == 4, 5000));
         assertEquals(View.GONE, retry.getVisibility());
         assertEquals(View.VISIBLE, tvPage(main).findViewById(R.id.main_content).getVisibility());
+    }
+
+    @Test
+    public void unreadableChannelListIsRetriedUntilTheTvPageIsLeft() throws Exception {
+        // a server on the backend's port that answers with a page that is not the channel list
+        AtomicInteger asked = new AtomicInteger();
+        busy = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        busy.createContext("/", ex -> {
+            asked.incrementAndGet();
+            byte[] b = "<html>busy</html>".getBytes();
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        busy.start();
+        ma main = openTvPage();
+        Host.settle(50);
+        View retry = tvPage(main).findViewById(R.id.retryLayout);
+        assertTrue(Host.until(() -> retry.getVisibility() == View.VISIBLE && asked.get() >= 2, 5000));
+        assertEquals(View.GONE, tvPage(main).findViewById(R.id.webViewProgress).getVisibility());
+        busy.stop(0);
+        busy = null;
+
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.page_1);
+        NewsBackend backend = NewsBackend.start();
+        Host.settle(2500);
+        assertEquals(0, backend.hits("/v5/tv.php"));
     }
 
     /** Lets fake time run fast (100 ms a step) until done holds or seconds have passed. */
