@@ -2,6 +2,7 @@ package com.quaravik.khabre;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,20 @@ public class PushTest {
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals("-1", tap.getStringExtra("type"));
         assertEquals("0", tap.getStringExtra("content_id"));
+    }
+
+    @Test
+    public void imagesThatFailStillPostAndANonNumericIdIsSkipped() throws Exception {
+        NewsBackend.start();
+        receive("/topics/FirebaseV21", with("title", "x", "notification_id", "seven"));
+        receive("/topics/FirebaseV21", "title", "बिना तस्वीर", "notification_id", "5",
+                "big_image", "http://cdn.example/img/gone.jpg", "app_image", "http://cdn.example/img/gone.jpg");
+        assertTrue(Host.until(() -> notifications().getNotification(5) != null, 5000));
+        Host.settle(500);
+        assertEquals(1, notifications().getAllNotifications().size());
+        Notification n = notifications().getNotification(5);
+        assertNull(n.extras.get(Notification.EXTRA_PICTURE));
+        assertNotNull(n.getLargeIcon());
     }
 
     @Test

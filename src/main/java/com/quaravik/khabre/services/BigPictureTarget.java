@@ -22,6 +22,12 @@ class BigPictureTarget extends SimpleTarget<Bitmap> {
     }
 
     @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // Without its big picture the notification still goes on to the icon step.
+        loader.handler.post(loader.runnable);
+    }
+
+    @Override
     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         // Big picture loaded, now load the large icon
 

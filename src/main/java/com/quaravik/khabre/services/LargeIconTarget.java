@@ -24,6 +24,12 @@ class LargeIconTarget extends SimpleTarget<Bitmap> {
     }
 
     @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // The notification is posted with the placeholder icon that the builder already has.
+        loader.notificationManager.notify(loader.notificationId, loader.builder.build());
+    }
+
+    @Override
     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         // Large icon loaded, now show the notification
 

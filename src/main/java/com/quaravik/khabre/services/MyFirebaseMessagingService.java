@@ -45,19 +45,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (remoteMessage.getData().size() > 0) {
 
                 // A missing or empty key falls back to "0", "-1" for type, or a fixed image URL
-                // for the images. A non-numeric notification_id makes parseInt throw, so no
-                // notification is shown.
-                showNotification((remoteMessage.getData().get("title") != null && !remoteMessage.getData().get("title").isEmpty()) ? remoteMessage.getData().get("title") : "0",
-                        (remoteMessage.getData().get("desc") != null && !remoteMessage.getData().get("desc").isEmpty()) ? remoteMessage.getData().get("desc") : "0",
-                        (remoteMessage.getData().get("type") != null && !remoteMessage.getData().get("type").isEmpty()) ? remoteMessage.getData().get("type") : "-1",
-                        (remoteMessage.getData().get("content_id") != null && !remoteMessage.getData().get("content_id").isEmpty()) ? remoteMessage.getData().get("content_id") : "0",
-                        (remoteMessage.getData().get("webview_url") != null && !remoteMessage.getData().get("webview_url").isEmpty()) ? remoteMessage.getData().get("webview_url") : "0",
-                        (remoteMessage.getData().get("tv_url") != null && !remoteMessage.getData().get("tv_url").isEmpty()) ? remoteMessage.getData().get("tv_url") : "0",
-                        (remoteMessage.getData().get("social_id") != null && !remoteMessage.getData().get("social_id").isEmpty()) ? remoteMessage.getData().get("social_id") : "0",
-                        (remoteMessage.getData().get("social_name") != null && !remoteMessage.getData().get("social_name").isEmpty()) ? remoteMessage.getData().get("social_name") : "0",
-                        (remoteMessage.getData().get("big_image") != null && !remoteMessage.getData().get("big_image").isEmpty()) ? remoteMessage.getData().get("big_image") : "https://www.google.com/logos/doodles/2017/childrens-day-2017-5717783496097792-2x.png",
-                        (remoteMessage.getData().get("app_image") != null && !remoteMessage.getData().get("app_image").isEmpty()) ? remoteMessage.getData().get("app_image") : "https://www.google.com/logos/doodles/2017/childrens-day-2017-5717783496097792-2x.png",
-                        (remoteMessage.getData().get("notification_id") != null && !remoteMessage.getData().get("notification_id").isEmpty()) ? Integer.parseInt(remoteMessage.getData().get("notification_id")) : 0);
+                // for the images. A non-numeric notification_id makes parseInt throw, and the
+                // message is skipped with no notification shown.
+                try {
+                    showNotification((remoteMessage.getData().get("title") != null && !remoteMessage.getData().get("title").isEmpty()) ? remoteMessage.getData().get("title") : "0",
+                            (remoteMessage.getData().get("desc") != null && !remoteMessage.getData().get("desc").isEmpty()) ? remoteMessage.getData().get("desc") : "0",
+                            (remoteMessage.getData().get("type") != null && !remoteMessage.getData().get("type").isEmpty()) ? remoteMessage.getData().get("type") : "-1",
+                            (remoteMessage.getData().get("content_id") != null && !remoteMessage.getData().get("content_id").isEmpty()) ? remoteMessage.getData().get("content_id") : "0",
+                            (remoteMessage.getData().get("webview_url") != null && !remoteMessage.getData().get("webview_url").isEmpty()) ? remoteMessage.getData().get("webview_url") : "0",
+                            (remoteMessage.getData().get("tv_url") != null && !remoteMessage.getData().get("tv_url").isEmpty()) ? remoteMessage.getData().get("tv_url") : "0",
+                            (remoteMessage.getData().get("social_id") != null && !remoteMessage.getData().get("social_id").isEmpty()) ? remoteMessage.getData().get("social_id") : "0",
+                            (remoteMessage.getData().get("social_name") != null && !remoteMessage.getData().get("social_name").isEmpty()) ? remoteMessage.getData().get("social_name") : "0",
+                            (remoteMessage.getData().get("big_image") != null && !remoteMessage.getData().get("big_image").isEmpty()) ? remoteMessage.getData().get("big_image") : "https://www.google.com/logos/doodles/2017/childrens-day-2017-5717783496097792-2x.png",
+                            (remoteMessage.getData().get("app_image") != null && !remoteMessage.getData().get("app_image").isEmpty()) ? remoteMessage.getData().get("app_image") : "https://www.google.com/logos/doodles/2017/childrens-day-2017-5717783496097792-2x.png",
+                            (remoteMessage.getData().get("notification_id") != null && !remoteMessage.getData().get("notification_id").isEmpty()) ? Integer.parseInt(remoteMessage.getData().get("notification_id")) : 0);
+                } catch (NumberFormatException e) {
+                    Log.w(TAG, "Skipped, notification_id is not a number: " + e.getMessage());
+                }
 
 
             }
@@ -76,8 +80,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     /**
-     * Nothing is posted here. The notification appears only after both images load: big picture
-     * first, then large icon.
+     * Nothing is posted here. The notification appears once both image loads have ended, loaded
+     * or failed: big picture first, then large icon.
      */
     public void showNotification(String title,String desc,String type,String contentId,String webviewUrl,String tvUrl,String socialId,String socialName,String bigImageUrl,String appImageUrl,int notifyId){
 
