@@ -47,9 +47,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public RecommendationViewHolder(View view) {
             super(view);
-            title = (TextView)view.findViewById(R.id.recommendationTitle);
-            source = (TextView)view.findViewById(R.id.recommendationnewsName);
-            image = (ImageView)view.findViewById(R.id.recommendationImage);
+            title = view.findViewById(R.id.recommendationTitle);
+            source = view.findViewById(R.id.recommendationnewsName);
+            image = view.findViewById(R.id.recommendationImage);
 
         }
     }
@@ -128,12 +128,10 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void openNewsDetail(NewsItem item)
     {
         Log.d("TAG", "fragmentJump: qwed");
-        String key = item.getId();
-        Intent intent = null;
-        intent = new Intent(activity, m2a.class);
+        Intent intent = new Intent(activity, m2a.class);
 
         Bundle b = new Bundle();
-        b.putString("key", key);
+        b.putString("key", item.getId());
         b.putString("news_image", item.getImage());
         b.putString("news_title", item.getTitle());
         b.putString("news_logo", item.getLogo());

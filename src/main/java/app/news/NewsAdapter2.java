@@ -118,12 +118,10 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void openArticle(NewsItem2 article) {
 
         Log.d("TAG", "fragmentJump: qwed");
-        String p = article.getArticleId();
-        Intent intent;
-        intent = new Intent(activity, m2a.class);
+        Intent intent = new Intent(activity, m2a.class);
 
         Bundle b = new Bundle();
-        b.putString("key", p);
+        b.putString("key", article.getArticleId());
         b.putString("news_image", article.getImage());
         b.putString("news_title", article.getTitle());
         b.putString("news_logo", article.getLogo());

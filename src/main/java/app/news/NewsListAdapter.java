@@ -90,13 +90,13 @@ public class NewsListAdapter extends BaseAdapter {
         if (imageLoader == null)
             imageLoader = cont.getInstance().getImageLoader();
 
-        ImageView thumbNail = (ImageView) convertView
+        ImageView thumbNail = convertView
                 .findViewById(R.id.thumbnail);
-        TextView title = (TextView) convertView.findViewById(R.id.title);
-        TextView name = (TextView) convertView.findViewById(R.id.newsName);
-        TextView time = (TextView) convertView.findViewById(R.id.newsTime);
+        TextView title = convertView.findViewById(R.id.title);
+        TextView name = convertView.findViewById(R.id.newsName);
+        TextView time = convertView.findViewById(R.id.newsTime);
 
-        ImageView reportIcon = (ImageView) convertView.findViewById(R.id.report_icon);
+        ImageView reportIcon = convertView.findViewById(R.id.report_icon);
         // getting article data for the row
         final NewsItem2 item = articles.get(position);
 
@@ -126,11 +126,9 @@ public class NewsListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
 
-                String p = item.getArticleId();
-                Intent intent;
-                intent = new Intent(activity, m2a.class);
+                Intent intent = new Intent(activity, m2a.class);
                 Bundle b = new Bundle();
-                b.putString("key", p);
+                b.putString("key", item.getArticleId());
                 b.putString("news_image", item.getImage());
                 b.putString("news_title", item.getTitle());
                 b.putString("news_logo", item.getLogo());

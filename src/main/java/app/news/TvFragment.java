@@ -53,7 +53,6 @@ public class TvFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        cont appController = (cont) getActivity().getApplication();
         rootView = inflater.inflate(R.layout.fragment_tv, container, false);
         progressBar = rootView.findViewById(R.id.webViewProgress);
 

@@ -89,12 +89,10 @@ public class TvGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void openChannel(TvChannel article) {
 
         Log.d("TAG", "fragmentJump: qwed");
-        String p = article.getCategory();
-        Intent intent;
-        intent = new Intent(activity, TVActivity.class);
+        Intent intent = new Intent(activity, TVActivity.class);
 
         Bundle b = new Bundle();
-        b.putString("key", p);
+        b.putString("key", article.getCategory());
         intent.putExtras(b);
 
         context.startActivity(intent);

@@ -73,13 +73,13 @@ public class NCF extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         setContentView(R.layout.anf);
         canLoadMore = 1;
-        newsListView = (ListView) findViewById(R.id.newsListView);
+        newsListView = findViewById(R.id.newsListView);
         adapter = new NewsListAdapter(this, newsItems, NCF.this);
         newsListView.setAdapter(adapter);
         footerView = getLayoutInflater().inflate(R.layout.ilf, null);
         // The footer only shows loading, so it takes no taps.
         newsListView.addFooterView(footerView, null, false);
-        progressBar = (ProgressBar) findViewById(R.id.pbHeaderProgress);
+        progressBar = findViewById(R.id.pbHeaderProgress);
         retryLayout = findViewById(R.id.retryLayout);
         retryButton = findViewById(R.id.retryButton);
 
@@ -100,7 +100,7 @@ public class NCF extends AppCompatActivity {
             }
         });
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        swipeRefreshLayout = findViewById(R.id.swipeContainer);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -78,9 +78,9 @@ public class TVActivity extends AppCompatActivity {
         dataSourceFactory = new DefaultDataSourceFactory(this,
                 Util.getUserAgent(this, "mediaPlayerSample"));
 
-        volumeUpView = (ImageView) findViewById(R.id.volumeup);
-        volumeMuteView = (ImageView) findViewById(R.id.volumemute);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        volumeUpView = findViewById(R.id.volumeup);
+        volumeMuteView = findViewById(R.id.volumemute);
+        progressBar = findViewById(R.id.progressBar);
 
         // Shared flag on the application class, cleared again in onDestroy.
         cont.isPlayerActive = true;

@@ -194,10 +194,9 @@ public class m2a extends AppCompatActivity {
         String adsTimestampWritePoint = reader.getString("ads_timestamp", "-1");
         if (adsTimestampWritePoint.contains("-1"))
             return;
-        long timeInMilliseconds = System.currentTimeMillis();
-        String timeInSeconds = "" + TimeUnit.MILLISECONDS.toSeconds(timeInMilliseconds);
+        long timeInSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
         long end = Integer.parseInt(adsTimestampWritePoint);
-        if ((Integer.parseInt(timeInSeconds.toString()) - end) < 62)
+        if ((timeInSeconds - end) < 62)
             return;
 
         showInterstitialAd();
@@ -239,7 +238,6 @@ public class m2a extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        cont application = (cont) getApplication();
         String key = getIntent().getExtras().getString("key");
         ImageView imageView = findViewById(R.id.news_image);
         try {
@@ -363,8 +361,8 @@ public class m2a extends AppCompatActivity {
         });
 
 
-        retryLayout = (View) findViewById(R.id.retryLayout);
-        retryButton = (View) findViewById(R.id.retryButton);
+        retryLayout = findViewById(R.id.retryLayout);
+        retryButton = findViewById(R.id.retryButton);
 
         articleUrl = "http://api.news.example/v5/article_api.php?article_id=" + key;
 

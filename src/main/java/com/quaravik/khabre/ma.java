@@ -741,19 +741,18 @@ public class ma extends AppCompatActivity
             public void onItemClick(PickerDialog pickerDialog, model.CityItem item, int selectedPosition) {
 
                 String name = item.getTitle();
-                String name2 = item.getTitle();
                 // Only spaces are escaped. For example, "Sri Ganganagar" becomes the key
                 // "Sri%20Ganganagar", and "Agar Malwa " becomes "Agar%20Malwa%20". Other
                 // characters pass through unchanged.
-                String name1 = name.replaceAll(" ", "%20");
+                String key = name.replaceAll(" ", "%20");
 
 
                         Intent mIntent = new Intent(getApplicationContext(), NCF.class);
 
                         Bundle mBundle = new Bundle();
-                        mBundle.putString("key", name1);
+                        mBundle.putString("key", key);
                         // The display name keeps its original spaces; only the key is escaped.
-                        mBundle.putString("name", name2);
+                        mBundle.putString("name", name);
                         mIntent.putExtras(mBundle);
                         ma.this.startActivity(mIntent);
                         // The dialog is dismissed after startActivity, so it is gone when the user
@@ -776,17 +775,11 @@ public class ma extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_m);
         Intent mIntent = getIntent();
-        String action = mIntent.getAction();
-        Uri data = mIntent.getData();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // An empty title leaves the toolbar with no text next to the drawer toggle.
         getSupportActionBar().setTitle("");
-
-        // Requires the app's Application class to be cont; otherwise this cast throws
-        // ClassCastException at startup.
-        cont application = (cont) ma.this.getApplication();
 
         viewPager = findViewById(R.id.viewPager);
         SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager(),
