@@ -3,6 +3,7 @@ package app.news;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
@@ -80,10 +81,10 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // showed before.
         if(activity != null)
         {
-            final MultiTransformation imageCache = new
+            final MultiTransformation<Bitmap> transformation = new
                     MultiTransformation<>(new CenterCrop(), new RoundedCorners(14));
 
-            final DrawableCrossFadeFactory cacheConfig = new DrawableCrossFadeFactory.Builder()
+            final DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder()
                     .setCrossFadeEnabled(true).build();
 
 
@@ -91,9 +92,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .with(activity)
                     .asBitmap()
                     .placeholder(R.color.placeholder)
-                    .transition(BitmapTransitionOptions.withCrossFade(cacheConfig))
+                    .transition(BitmapTransitionOptions.withCrossFade(crossFadeFactory))
                     .load(Uri.parse(item.getImage()))
-                    .apply(RequestOptions.bitmapTransform(imageCache))
+                    .apply(RequestOptions.bitmapTransform(transformation))
                     .into(holder.image);
         }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
@@ -40,7 +41,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     // View Types
     private static final int VIEW_TYPE_NORMAL = 0;
-    private static final int VIEW_TYPE_EMPTY = 1;
+    private static final int VIEW_TYPE_LARGE = 1;
 
     public NewsAdapter2(NewsCallback callback, Context context,Activity activity, List<NewsItem2> newsList) {
         this.callback = callback;
@@ -53,10 +54,10 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int getItemViewType(int position) {
         // The first item always uses the alternate view type
         if(position == 0){
-            return VIEW_TYPE_EMPTY;
+            return VIEW_TYPE_LARGE;
         }
         if ( newsList.get(position).getContentType().equals("1")) {
-            return VIEW_TYPE_EMPTY;
+            return VIEW_TYPE_LARGE;
         }
 
         // Otherwise return the normal view type
@@ -65,9 +66,9 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == VIEW_TYPE_EMPTY) {
-            View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.lr2, parent, false);
-            return new NewsViewHolder(emptyView);
+        if (viewType == VIEW_TYPE_LARGE) {
+            View largeView = LayoutInflater.from(parent.getContext()).inflate(R.layout.lr2, parent, false);
+            return new NewsViewHolder(largeView);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lr, parent, false);
             return new NewsViewHolder(view);
@@ -77,7 +78,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = holder.getItemViewType();
-        if (viewType == VIEW_TYPE_EMPTY) {
+        if (viewType == VIEW_TYPE_LARGE) {
             bindNewsView((NewsViewHolder) holder, position);
         } else {
             bindNewsView((NewsViewHolder) holder, position);
@@ -88,9 +89,9 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         NewsItem2 item = newsList.get(position);
         holder.titleText.setText(Html.fromHtml(item.getTitle()));
 
-        MultiTransformation transformation = new MultiTransformation<android.graphics.Bitmap>(new CenterCrop(), new RoundedCorners(14));
-        DrawableCrossFadeFactory options =  new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
-        Glide.with(activity).asBitmap().placeholder(R.color.placeholder).transition(BitmapTransitionOptions.withCrossFade(options)).load(Uri.parse(item.getImage())).apply(RequestOptions.bitmapTransform(transformation)).into(holder.thumbnail);
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(14));
+        DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
+        Glide.with(activity).asBitmap().placeholder(R.color.placeholder).transition(BitmapTransitionOptions.withCrossFade(crossFadeFactory)).load(Uri.parse(item.getImage())).apply(RequestOptions.bitmapTransform(transformation)).into(holder.thumbnail);
 
         holder.nameText.setText(Html.fromHtml(item.getSource() + ""));
         holder.timeText.setText(Html.fromHtml(item.getTime() + ""));
@@ -133,7 +134,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         context.startActivity(intent);
 
         try {
-            callback.onEmptyHook();
+            callback.onArticleOpened();
         }catch (Exception e){
 
         }

@@ -102,8 +102,8 @@ public class NewsListAdapter extends BaseAdapter {
 
         // thumbnail image
         MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(14));
-        DrawableCrossFadeFactory options =  new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
-        Glide.with(this.activity).asBitmap().placeholder(R.color.placeholder).transition(BitmapTransitionOptions.withCrossFade(options)).load(item.getImage()).apply(RequestOptions.bitmapTransform(transformation)).into(thumbNail);
+        DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
+        Glide.with(this.activity).asBitmap().placeholder(R.color.placeholder).transition(BitmapTransitionOptions.withCrossFade(crossFadeFactory)).load(item.getImage()).apply(RequestOptions.bitmapTransform(transformation)).into(thumbNail);
 
         // title
 

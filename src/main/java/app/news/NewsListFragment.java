@@ -142,7 +142,7 @@ public class NewsListFragment extends Fragment implements NewsCallback {
                         try {
                             Log.d("TAG", "onResponse: sw");
                             String str = new String(response.data, "UTF-8");
-                            JSONArray ajax = new JSONArray(str);
+                            JSONArray jsonArray = new JSONArray(str);
                             Log.d("ajaxCount", "onResponse: " + page);
                             // Read before the bookkeeping below resets pageCached, so the replace
                             // loop can still tell that this page was first shown from the cache.
@@ -161,7 +161,7 @@ public class NewsListFragment extends Fragment implements NewsCallback {
                                 // a zero network time marks a response served from the cache
                                 if (response.networkTimeMs == 0) {
                                     pageCached[page - 1] = true;
-                                    pageSizes[page - 1] = ajax.length();
+                                    pageSizes[page - 1] = jsonArray.length();
                                     pageOffsets[page - 1] = newsItems.size();
                                 } else {
                                     if(pageCached[page - 1] && response.networkTimeMs > 0)
@@ -173,7 +173,7 @@ public class NewsListFragment extends Fragment implements NewsCallback {
                                     {
                                         // A fresh network page records its size and starting index
                                         // the same way.
-                                        pageSizes[page - 1] = ajax.length();
+                                        pageSizes[page - 1] = jsonArray.length();
                                         pageOffsets[page - 1] = newsItems.size();
                                         pageCached[page - 1] = false;
                                     }
@@ -187,12 +187,12 @@ public class NewsListFragment extends Fragment implements NewsCallback {
                             NewsItem2 item;
                             JSONObject joItem;
 
-                            for ( i = 0; i < ajax.length(); i++) {
+                            for ( i = 0; i < jsonArray.length(); i++) {
                                 // An entry missing any key makes getString throw. It is skipped,
                                 // and the rest of the page is still parsed.
                                 try {
 
-                                    joItem = ajax.getJSONObject(i);
+                                    joItem = jsonArray.getJSONObject(i);
                                     item = new NewsItem2();
                                     item.setTitle(joItem.getString("title_api"));
                                     item.setImage(joItem.getString("image_api"));
@@ -205,7 +205,7 @@ public class NewsListFragment extends Fragment implements NewsCallback {
                                     item.setLogo(joItem.getString("news_logo"));
 
                                     // the network copy of a page first served from the cache replaces those items in place
-                                    if (page - 1 < 1000 && doingUpdate == true && response.networkTimeMs > 0) {
+                                    if (page - 1 < 1000 && doingUpdate && response.networkTimeMs > 0) {
                                         // At most pageSizes[page - 1] items are replaced. Where the
                                         // cached copy skipped entries and the list ends at this
                                         // page, the rest are appended. Extra items in a longer
@@ -428,7 +428,7 @@ public class NewsListFragment extends Fragment implements NewsCallback {
     }
 
     @Override
-    public void onEmptyHook() {
+    public void onArticleOpened() {
 
 
     }
@@ -505,11 +505,11 @@ public class NewsListFragment extends Fragment implements NewsCallback {
 
 
                             String str = new String(response.data, "UTF-8");
-                            JSONArray ajax = new JSONArray(str);
+                            JSONArray jsonArray = new JSONArray(str);
                             // Reached only after the body parses as a JSON array, so a malformed
                             // response leaves the current list untouched.
                             resetList();
-                            pageSizes[0] = ajax.length();
+                            pageSizes[0] = jsonArray.length();
                             pageOffsets[0] = 0;
                             // A zero network time is recorded for page 1 the same way loadPage
                             // records it for other pages.
@@ -525,10 +525,10 @@ public class NewsListFragment extends Fragment implements NewsCallback {
                             NewsItem2 item;
                             JSONObject joItem;
 
-                            for ( i = 0; i < ajax.length(); i++) {
+                            for ( i = 0; i < jsonArray.length(); i++) {
                                 try {
 
-                                    joItem = ajax.getJSONObject(i);
+                                    joItem = jsonArray.getJSONObject(i);
                                     item = new NewsItem2();
                                     item.setTitle(joItem.getString("title_api"));
                                     item.setImage(joItem.getString("image_api"));

@@ -5,15 +5,15 @@ public class TvChannel {
     private String bgImage;
     private String logo;
     private String bgColor;
-    private String category;
+    private String streamUrl;
 
 
     public String getBgImage() {
         return bgImage;
     }
 
-    public String getCategory() {
-        return category;
+    public String getStreamUrl() {
+        return streamUrl;
     }
 
     public String getLogo() {
@@ -25,25 +25,25 @@ public class TvChannel {
     }
 
 
-    public void setBgColor(String bgc) {
-        this.bgColor = bgc;
+    public void setBgColor(String bgColor) {
+        this.bgColor = bgColor;
     }
 
-    public void setBgImage(String bgi) {
-        this.bgImage = bgi;
+    public void setBgImage(String bgImage) {
+        this.bgImage = bgImage;
     }
 
 
-    public void setCategory(String cat) {
-        this.category = cat;
+    public void setStreamUrl(String streamUrl) {
+        this.streamUrl = streamUrl;
     }
 
     public void setLogo(String logo) {
         this.logo = logo;
     }
 
-    public void setName(String n) {
-        this.name = n;
+    public void setName(String name) {
+        this.name = name;
     }
 
 

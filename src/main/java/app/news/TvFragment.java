@@ -94,7 +94,7 @@ public class TvFragment extends Fragment {
     public void loadChannels(){
 
         String endPoint = "http://cdn.example/v5/tv.php";
-        RecommendRequest stringRequest = new RecommendRequest(
+        RecommendRequest channelsRequest = new RecommendRequest(
                 Request.Method.GET,
                 endPoint,
                 new Response.Listener<NetworkResponse>() {
@@ -110,18 +110,18 @@ public class TvFragment extends Fragment {
                             for (int i = 0; i < jsonArray.length(); i++) {
 
                                 try {
-                                    JSONObject temp = jsonArray.getJSONObject(i);
+                                    JSONObject channelJson = jsonArray.getJSONObject(i);
 
-                                    TvChannel category = new TvChannel();
-                                    if (temp.has("tv_grid"))
-                                    layoutManager.setSpanCount(temp.getInt("tv_grid"));
-                                    category.setName(temp.getString("name"));
-                                    category.setBgColor(temp.getString("bgc"));
-                                    category.setBgImage(temp.getString("bgi"));
-                                    category.setCategory(temp.getString("cat"));
-                                    category.setLogo(temp.getString("logo"));
+                                    TvChannel channel = new TvChannel();
+                                    if (channelJson.has("tv_grid"))
+                                    layoutManager.setSpanCount(channelJson.getInt("tv_grid"));
+                                    channel.setName(channelJson.getString("name"));
+                                    channel.setBgColor(channelJson.getString("bgc"));
+                                    channel.setBgImage(channelJson.getString("bgi"));
+                                    channel.setStreamUrl(channelJson.getString("cat"));
+                                    channel.setLogo(channelJson.getString("logo"));
 
-                                    channels.add(category);
+                                    channels.add(channel);
 
 
                                 } catch (JSONException e) {
@@ -162,8 +162,8 @@ public class TvFragment extends Fragment {
                 }
         );
 
-        // Adding stringRequest to volley queue
-        cont.getInstance().addToRequestQueue(stringRequest);
+        // Adding channelsRequest to volley queue
+        cont.getInstance().addToRequestQueue(channelsRequest);
 
     }
 

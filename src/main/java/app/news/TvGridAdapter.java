@@ -86,13 +86,13 @@ public class TvGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         });
     }
 
-    public void openChannel(TvChannel article) {
+    public void openChannel(TvChannel channel) {
 
         Log.d("TAG", "fragmentJump: qwed");
         Intent intent = new Intent(activity, TVActivity.class);
 
         Bundle b = new Bundle();
-        b.putString("key", article.getCategory());
+        b.putString("key", channel.getStreamUrl());
         intent.putExtras(b);
 
         context.startActivity(intent);

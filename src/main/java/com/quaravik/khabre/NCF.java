@@ -152,18 +152,18 @@ public class NCF extends AppCompatActivity {
                             for (int i = 0; i < response.length(); i++) {
 
                                 try {
-                                    JSONObject midObject = response.getJSONObject(i);
+                                    JSONObject itemJson = response.getJSONObject(i);
                                     // Parsing json object response
                                     NewsItem2 item = new NewsItem2();
 
-                                    item.setTitle(midObject.getString("title_api"));
-                                    item.setImage(midObject.getString("image_api"));
-                                    item.setSource(midObject.getString("name_api"));
-                                    item.setTime(midObject.getString("time"));
-                                    item.setArticleId(midObject.getString("article_id"));
-                                    item.setContentType(midObject.getString("content_type"));
-                                    item.setLink(midObject.getString("news_link"));
-                                    item.setLogo(midObject.getString("news_logo"));
+                                    item.setTitle(itemJson.getString("title_api"));
+                                    item.setImage(itemJson.getString("image_api"));
+                                    item.setSource(itemJson.getString("name_api"));
+                                    item.setTime(itemJson.getString("time"));
+                                    item.setArticleId(itemJson.getString("article_id"));
+                                    item.setContentType(itemJson.getString("content_type"));
+                                    item.setLink(itemJson.getString("news_link"));
+                                    item.setLogo(itemJson.getString("news_logo"));
 
                                     // Set per parsed item. An empty array, or one where every item
                                     // fails, leaves loaded at 0, the progress bar visible and
@@ -268,18 +268,18 @@ public class NCF extends AppCompatActivity {
                         for (int i = 0; i < response.length(); i++) {
 
                             try {
-                                JSONObject midObject = response.getJSONObject(i);
+                                JSONObject itemJson = response.getJSONObject(i);
                                 // Parsing json object response
                                 NewsItem2 item = new NewsItem2();
 
-                                item.setTitle(midObject.getString("title_api"));
-                                item.setImage(midObject.getString("image_api"));
-                                item.setSource(midObject.getString("name_api"));
-                                item.setTime(midObject.getString("time"));
-                                item.setArticleId(midObject.getString("article_id"));
-                                item.setContentType(midObject.getString("content_type"));
-                                item.setLink(midObject.getString("news_link"));
-                                item.setLogo(midObject.getString("news_logo"));
+                                item.setTitle(itemJson.getString("title_api"));
+                                item.setImage(itemJson.getString("image_api"));
+                                item.setSource(itemJson.getString("name_api"));
+                                item.setTime(itemJson.getString("time"));
+                                item.setArticleId(itemJson.getString("article_id"));
+                                item.setContentType(itemJson.getString("content_type"));
+                                item.setLink(itemJson.getString("news_link"));
+                                item.setLogo(itemJson.getString("news_logo"));
                                 // An empty page leaves canLoadMore at 0, which stops further
                                 // paging until a swipe refresh.
                                 canLoadMore = 1;
@@ -347,18 +347,18 @@ public class NCF extends AppCompatActivity {
                         for (int i = 0; i < response.length(); i++) {
 
                             try {
-                                JSONObject midObject = response.getJSONObject(i);
+                                JSONObject itemJson = response.getJSONObject(i);
                                 // Parsing json object response
                                 NewsItem2 item = new NewsItem2();
 
-                                item.setTitle(midObject.getString("title_api"));
-                                item.setImage(midObject.getString("image_api"));
-                                item.setSource(midObject.getString("name_api"));
-                                item.setTime(midObject.getString("time"));
-                                item.setArticleId(midObject.getString("article_id"));
-                                item.setContentType(midObject.getString("content_type"));
-                                item.setLink(midObject.getString("news_link"));
-                                item.setLogo(midObject.getString("news_logo"));
+                                item.setTitle(itemJson.getString("title_api"));
+                                item.setImage(itemJson.getString("image_api"));
+                                item.setSource(itemJson.getString("name_api"));
+                                item.setTime(itemJson.getString("time"));
+                                item.setArticleId(itemJson.getString("article_id"));
+                                item.setContentType(itemJson.getString("content_type"));
+                                item.setLink(itemJson.getString("news_link"));
+                                item.setLogo(itemJson.getString("news_logo"));
                                 swipeRefreshLayout.setRefreshing(false);
                                 Log.d("fds", item.toString());
 

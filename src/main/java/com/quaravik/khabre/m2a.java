@@ -81,7 +81,7 @@ public class m2a extends AppCompatActivity {
     };
     private NewsAdapter recommendAdapter;
     private List<NewsItem> recommendList = new ArrayList<>();
-    private RelativeLayout shareFbTop;
+    private RelativeLayout fullStoryLayout;
     private String imageUrl = "";
     private String newsTitle = "";
     private String logoUrl = "";
@@ -191,11 +191,11 @@ public class m2a extends AppCompatActivity {
 
     public void checkAdTimer() {
         SharedPreferences reader = getSharedPreferences(getString(R.string.preference_file_name), MODE_PRIVATE);
-        String adsTimestampWritePoint = reader.getString("ads_timestamp", "-1");
-        if (adsTimestampWritePoint.contains("-1"))
+        String adsTimestamp = reader.getString("ads_timestamp", "-1");
+        if (adsTimestamp.contains("-1"))
             return;
         long timeInSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-        long end = Integer.parseInt(adsTimestampWritePoint);
+        long end = Integer.parseInt(adsTimestamp);
         if ((timeInSeconds - end) < 62)
             return;
 
@@ -209,17 +209,17 @@ public class m2a extends AppCompatActivity {
         if (adManager.getInterstitialAd().isReady()) {
             // That means we have the ad downloaded
             // Show spinner
-            final ProgressDialog alertDialog = new ProgressDialog(this);
-            alertDialog.setMessage("Please wait, loading ad..");
-            alertDialog.setCancelable(false);
-            alertDialog.show();
+            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("Please wait, loading ad..");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    alertDialog.dismiss();
+                    progressDialog.dismiss();
                     try {
                         adManager.scheduleShow(m2a.this);
-                    } catch (Exception E) {
+                    } catch (Exception e) {
                     }
                 }
             }, 2000);
@@ -257,7 +257,7 @@ public class m2a extends AppCompatActivity {
         newsTitleView = findViewById(R.id.news_title);
         newsNameView = findViewById(R.id.news_name);
         newsTimeView = findViewById(R.id.news_time);
-        shareFbTop = findViewById(R.id.sharefbtop);
+        fullStoryLayout = findViewById(R.id.sharefbtop);
         shareWrapper = findViewById(R.id.share_wrapper);
         recommendWrapper = findViewById(R.id.recommend_wrapper);
 
@@ -272,20 +272,20 @@ public class m2a extends AppCompatActivity {
         RelativeLayout shareAllLayout = findViewById(R.id.shareAlltop);
 
         MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(14));
-        DrawableCrossFadeFactory cacheConfig = new DrawableCrossFadeFactory.Builder()
+        DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder()
                 .setCrossFadeEnabled(true)
                 .build();
 
         Glide.with(this).asBitmap()
                 .placeholder(R.color.placeholder)
-                .transition(BitmapTransitionOptions.withCrossFade(cacheConfig))
+                .transition(BitmapTransitionOptions.withCrossFade(crossFadeFactory))
                 .load(imageUrl)
                 .apply(RequestOptions.bitmapTransform(transformation))
                 .into(imageView);
 
         Glide.with(this).asBitmap()
                 .placeholder(R.color.placeholder)
-                .transition(BitmapTransitionOptions.withCrossFade(cacheConfig))
+                .transition(BitmapTransitionOptions.withCrossFade(crossFadeFactory))
                 .load(logoUrl)
                 .into(logo);
 
@@ -327,7 +327,7 @@ public class m2a extends AppCompatActivity {
 
             }
         });
-        shareFbTop.setOnClickListener(new View.OnClickListener() {
+        fullStoryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -31,14 +31,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage){
 
         Bundle extras = new Bundle();
-        // Each entry of the map from s() is copied into extras as a string value.
+        // Each entry of the map from getData() is copied into extras as a string value.
         for (Map.Entry<String, String> entry : remoteMessage.getData().entrySet()) {
             extras.putString(entry.getKey(), entry.getValue());
         }
         Log.d(TAG, "From: " + remoteMessage.getFrom());
 
-        // Only messages whose t() contains "FirebaseV21" or "FirebaseALL" are handled; all others
-        // are ignored.
+        // Only messages whose getFrom() contains "FirebaseV21" or "FirebaseALL" are handled; all
+        // others are ignored.
         if(remoteMessage.getFrom().contains("FirebaseV21") || remoteMessage.getFrom().contains("FirebaseALL")) {
 
             // Check if message contains a data payload.
@@ -74,8 +74,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
     }
 
 
@@ -145,10 +145,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         Handler mainHandler2 = new Handler(Looper.getMainLooper());
 
-        Runnable runnable1 = new NotificationIconLoader(this, appImageUrl, mBuilder, mNotificationManager, notifyId);
+        Runnable iconLoader = new NotificationIconLoader(this, appImageUrl, mBuilder, mNotificationManager, notifyId);
         // The big picture loads first so its style is on the shared builder before the icon step
         // builds the notification.
-        mainHandler.post(new BigPictureLoader(this, bigImageUrl, mBuilder, title, desc, mainHandler2, runnable1));
+        mainHandler.post(new BigPictureLoader(this, bigImageUrl, mBuilder, title, desc, mainHandler2, iconLoader));
 
 
     }

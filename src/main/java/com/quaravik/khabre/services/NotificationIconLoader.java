@@ -14,11 +14,11 @@ class NotificationIconLoader implements Runnable {
     final MyFirebaseMessagingService service;
     final String imageUrl;
     final NotificationCompat.Builder builder;
-    final android.app.NotificationManager notificationManager;
+    final NotificationManager notificationManager;
     final int notificationId;
 
     NotificationIconLoader(MyFirebaseMessagingService service, String imageUrl,
-                           NotificationCompat.Builder builder, android.app.NotificationManager notificationManager, int notificationId) {
+                           NotificationCompat.Builder builder, NotificationManager notificationManager, int notificationId) {
         this.service = service;
         this.imageUrl = imageUrl;
         this.builder = builder;
