@@ -49,7 +49,7 @@ public class InterstitialAdManager implements MaxAdListener {
                 if(appProcess.processName.equals("com.quaravik.khabre")){
 
                     try {
-                        if (Build.VERSION.SDK_INT < 21) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 
                             PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                             if (powerManager.isScreenOn()) {

@@ -49,7 +49,7 @@ public class TVActivity extends AppCompatActivity {
     ImageView volumeUpView;
     String streamUrl;
     /**
-     * Errors since the last ready state. State 3 resets it.
+     * Errors since the last ready state. STATE_READY resets it.
      */
     int retryCount = 0;
 
@@ -216,30 +216,29 @@ public class TVActivity extends AppCompatActivity {
         @Override
         public void onPlayerStateChanged(boolean playWhenReady,
                                          int playbackState) {
-            // playback states: 1 idle, 2 buffering, 3 ready, 4 ended
             switch (playbackState) {
-                case 1: {
+                case Player.STATE_IDLE: {
                     Log.d("a","onLoadStarted: a");
                     break;
                 }
-                case 2: {
+                case Player.STATE_BUFFERING: {
                     Log.d("a","onLoadStarted: a");
-                // The progress bar shows in state 2 and hides again in state 3.
+                // The progress bar shows while buffering and hides again once ready.
                 progressBar.setVisibility(View.VISIBLE);
 
                     break;
                 }
-                case 3: {
+                case Player.STATE_READY: {
 
                     Log.d("a","onLoadStarted: a");
-                    // Reaching state 3 gives later errors a fresh set of retries.
+                    // Reaching the ready state gives later errors a fresh set of retries.
                     retryCount = 0;
 
                     progressBar.setVisibility(View.GONE);
 
                     break;
                 }
-                case 4: {
+                case Player.STATE_ENDED: {
                     Log.d("a","onLoadStarted: a");
                     break;
                 }
