@@ -390,7 +390,6 @@ public class NewsListFragment extends Fragment implements NewsCallback {
                             if(hasError == 1)
                             {
                                 hasError = 0;
-                                pageNumber = pageNumber + 0;
                             }
                             else if(pageSizes[pageNumber - 1] != 0){
                                 pageNumber = pageNumber + 1;
