@@ -83,7 +83,8 @@ public class ArticleTest {
         assertEquals("Home-2", open.getStringExtra("key"));
         m2a article = Robolectric.buildActivity(m2a.class, open).setup().get();
         RecyclerView recommended = article.findViewById(R.id.recommendView);
-        assertTrue(Host.until(() -> recommended.getAdapter().getItemCount() == 5
+        WebView web = article.findViewById(R.id.webView);
+        assertTrue(Host.until(() -> recommended.getAdapter().getItemCount() == 5 && shadowOf(web).getLastLoadDataWithBaseURL() != null
                 && loaded(article.findViewById(R.id.news_image)) && loaded(article.findViewById(R.id.news_logo)), 5000));
 
         assertEquals("होम पेज की ख़बर 2", ((TextView) article.findViewById(R.id.news_title)).getText().toString());
@@ -107,7 +108,6 @@ public class ArticleTest {
 
         article.findViewById(R.id.sharefbtop).performClick();
         assertEquals(link, next(article, Intent.ACTION_VIEW).getDataString());
-        WebView web = article.findViewById(R.id.webView);
         String inArticle = "http://api.news.example/v5/article_api.php?article_id=Home-4";
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, inArticle));
         assertEquals(inArticle, next(article, Intent.ACTION_VIEW).getDataString());
